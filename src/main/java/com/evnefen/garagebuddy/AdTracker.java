@@ -1,0 +1,94 @@
+package com.evnefen.garagebuddy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.admob.android.ads.AdView;
+import com.evnefen.garagebuddy.free.R;
+
+/**
+ * adState starts at -1, so isAdsDisabled and isAdsEnabled both return false until enableAds is
+ * called.
+ */
+public final class AdTracker {
+
+  // 1 means ads are disabled
+  // 2 means ads are shown
+  private static int adState = -1;
+
+  private static com.google.android.apps.analytics.b tracker;
+
+  /**
+   * Does nothing unless ads are enabled and the layout has an AdContainer. The view is looked up
+   * by id and then by tag, so repeated calls never add a second ad view.
+   */
+  public static final void attachAdView(Activity activity) {
+    boolean loadAds = adState == 2;
+
+    if(loadAds) {
+      ViewGroup adContainer = (ViewGroup)activity.findViewById(R.id.AdContainer);
+
+      if(adContainer != null) {
+        AdView adView = (AdView)adContainer.findViewById(R.id.gb_adview);
+        if(adView == null)
+          adView = (AdView)adContainer.findViewWithTag("Adview Tag");
+
+        if(adView == null) {
+          adView = new AdView(activity);
+          adView.setId(R.id.gb_adview);
+          adView.setTag("Adview Tag");
+          adView.setBackgroundColor(0);
+          adView.a(0xffffff);
+          adView.b(0xcccccc);
+          adView.setVisibility(0);
+
+          // Only LinearLayout containers get these params. Other containers get the defaults from
+          // addView.
+          if(adContainer instanceof LinearLayout) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.gravity = Gravity.CENTER;
+            lp.weight = 1f;
+            adView.setLayoutParams(lp);
+          }
+
+          adContainer.addView(adView);
+          // 0 is View.VISIBLE, so a container hidden in the layout shows once an ad is added.
+          adContainer.setVisibility(0);
+        }
+      }
+    }
+  }
+
+  public static final void startTracking(Context context) {
+    tracker = com.google.android.apps.analytics.b.a();
+    tracker.a("UA-XXXXXXXX-X", context);
+  }
+
+  /**
+   * tracker is set only by startTracking, so calling this first throws a NullPointerException.
+   */
+  static final void trackPageView(String page) {
+    String logMessage = "trackPageView: " + page;
+    tracker.a(page);
+  }
+
+  static final void trackEvent(String activity, String action, String label) {
+    String logMessage = "trackEvent: " + activity + ", " + action + ", " + label + ", 0";
+    tracker.a(activity, action, label);
+  }
+
+  public static final boolean isAdsDisabled() {
+    return adState == 1;
+  }
+
+  public static final boolean isAdsEnabled() {
+    return adState == 2;
+  }
+
+  public static final void enableAds() {
+    adState = 2;
+  }
+}

@@ -1,0 +1,145 @@
+package com.evnefen.garagebuddy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.DisplayMetrics;
+
+import com.evnefen.garagebuddy.free.R;
+
+/**
+ * 
+ * This class allows the user to notify the developer of potential issues they are having within the app that require investigating.
+ * 
+ *
+ */
+public final class BugReporter {
+
+	
+	/**
+	 * Opens an email chooser. The recipient comes from resources, the subject is "Bug Report", and
+	 * the body holds the app name, version and device details.
+	 */
+	static void sendBugReport( Activity activity ) {
+		String deviceInfo = BugReporter.buildDeviceInfo( activity );
+		String versionInfo = BugReporter.getVersionInfo( activity );
+		String appName = BugReporter.getAppName( activity );
+		
+		String email = activity.getResources().getString( R.string.email_addr );
+		
+		// Build the plain text email body
+		String emailBody = "\n\n\n" + appName + "\n" + 
+				           versionInfo  + "\n" +
+				           deviceInfo + "\n\n\n"; 
+		
+		// Launch the email client
+		Intent emailClient = new Intent( android.content.Intent.ACTION_SEND ) ;
+		emailClient.setType( "plain/text" ) ;
+
+		// Add explicit target of our developer email address
+		emailClient.putExtra( Intent.EXTRA_EMAIL, new String[]{email} );
+		emailClient.putExtra( Intent.EXTRA_SUBJECT, "Bug Report" );		
+		emailClient.putExtra( Intent.EXTRA_TEXT, emailBody );
+
+		// createChooser lets the user pick which app sends the message, even if a default handler
+		// exists.
+		activity.startActivity(Intent.createChooser(emailClient, "Send Mail"));
+	}	
+
+	
+	/**
+	 * Returns five lines. For example, the last one reads "RESOLUTION: 480x800,1.5,240.0,240.0":
+	 * pixel width x height, density, then x and y dpi.
+	 */
+	static String buildDeviceInfo( Activity activity ) {
+		
+        // Collect device information
+        float oneInchX = activity.getResources().getDimension( R.dimen.one_inch );
+        // Both dimension resources are read in pixels and appended to the DISPLAY line.
+        float oneInchY = activity.getResources().getDimension( R.dimen.one_centimeter );
+
+        String platformVersion = "OS: " + android.os.Build.VERSION.RELEASE;
+        String model = "MODEL: " + android.os.Build.MODEL;
+        String productCode = "DEVICE: " + android.os.Build.DEVICE;
+        String fw = "DISPLAY: " + android.os.Build.DISPLAY + 
+        			" (" + String.valueOf(oneInchX) + "," + 
+        			String.valueOf( oneInchY ) + ")";
+        
+        DisplayMetrics dm = new DisplayMetrics();
+        // The metrics are those of the default display.
+        activity.getWindowManager().getDefaultDisplay().getMetrics( dm );
+
+        float pixelX = dm.density;
+        float dpiX = dm.xdpi;
+        float dpiY = dm.ydpi;
+        int w = dm.widthPixels;
+        int h = dm.heightPixels;
+        
+        String res = "RESOLUTION: " + 
+        	      String.valueOf(w) + "x" + 
+        	      String.valueOf(h) + "," + 
+        	      String.valueOf( pixelX ) + "," + 
+        	      String.valueOf( dpiX ) + "," + 
+        	      String.valueOf(dpiY);
+        
+        return 	platformVersion + "\n" +
+        		model + "\n" +
+        		fw + "\n" +
+        		productCode + "\n" +
+        		res;
+	}
+	
+
+	/**
+	 * The line appears even when the lookup fails, as "VERSION:  (-1)".
+	 */
+	private static String getVersionInfo( Activity activity ) {
+		PackageInfo packageInfo = null;
+		String versionName = "";
+		int versionCode = -1;
+		
+		try {
+			// Looks up this fixed package name. If it is not installed, NameNotFoundException is
+			// printed and the defaults stay.
+			packageInfo = activity.getPackageManager().getPackageInfo( "com.evnefen.garagebuddy", PackageManager.GET_GIDS );
+		} 
+		catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		
+		if( packageInfo != null ) {
+			versionName = packageInfo.versionName;
+			versionCode = packageInfo.versionCode;
+		}
+		
+		String verInfo = "VERSION: " + versionName + " (" + String.valueOf( versionCode ) + ")";
+		
+		return verInfo;		
+	}	
+	
+	
+	private static String getAppName( Activity activity ) {
+		PackageInfo packageInfo = null;
+		ApplicationInfo applicationInfo = null;
+		
+		try {
+			packageInfo = activity.getPackageManager().getPackageInfo( "com.evnefen.garagebuddy", PackageManager.GET_GIDS );
+		} 
+		catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		
+		if( packageInfo != null ) {
+			applicationInfo = packageInfo.applicationInfo;
+		}
+		
+		// ApplicationInfo.name is the manifest's application class name, not the label. When it is
+		// null, the line reads "NAME: null".
+		String appInfo = "NAME: " + ( applicationInfo != null ? applicationInfo.name : "" );
+		
+		return appInfo;
+	}		
+	
+}

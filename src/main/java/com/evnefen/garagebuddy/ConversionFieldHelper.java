@@ -1,0 +1,56 @@
+package com.evnefen.garagebuddy;
+
+import android.content.res.Resources;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class ConversionFieldHelper {
+
+	/**
+	 * Converts the value of a field between two units and relabels it with
+	 * the unit converted to.
+	 * 
+	 * @param forward
+	 *            true if this converts from a to b
+	 * @param value
+	 *            value of b in a
+	 */
+	final static void updatePairedField(boolean forward, float value,
+			float offset, int sourceUnitLabelId, int sourceUnitUnitId,
+			int destUnitUnitId, Resources res, EditText toFill,
+			TextView toUpdate) {
+
+		float fieldValue;
+		String probe = toFill.getText().toString();
+		if (probe.length() > 0) {
+			fieldValue = Float.parseFloat(probe);
+		} else {
+			fieldValue = 0.0f;
+		}
+
+		String label = res.getString(sourceUnitLabelId);
+
+		String text;
+		float result;
+		if (forward) {
+			text = label + " (" + res.getString(destUnitUnitId) + ")";
+			// Forward divides by value and multiplies by offset, and backward undoes this. With
+			// value 2 and offset 5, 10 goes forward to 25 and back to 10.
+			result = (fieldValue / value) * offset;
+		} else {
+			text = label + " (" + res.getString(sourceUnitUnitId) + ")";
+			result = (fieldValue / offset) * value;
+		}
+		
+		// we format the output so that it shows blank for 0
+		String resultText = "";
+		// A zero result, including one from an empty field, leaves the field blank instead of
+		// showing "0.0".
+		if (result != 0.0f) {
+			resultText = String.valueOf(result);
+		}
+
+		toUpdate.setText(text);
+		toFill.setText(resultText);
+	}
+}

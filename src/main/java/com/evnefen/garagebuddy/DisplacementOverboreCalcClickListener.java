@@ -1,0 +1,21 @@
+package com.evnefen.garagebuddy;
+
+import android.view.View;
+
+final class DisplacementOverboreCalcClickListener implements View.OnClickListener {
+  
+  private DisplacementCalcOverboreActivity activity;
+  
+  DisplacementOverboreCalcClickListener(DisplacementCalcOverboreActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Each click calls decrement once. DisplacementOverboreClickListener does the matching
+   * increment.
+   */
+  public final void onClick(View view) {
+      activity.decrement();
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.evnefen.garagebuddy;
+
+import android.widget.CompoundButton;
+
+final class HeadMillingCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+	
+	/**
+	 * instance of the activity to run the computation
+	 */
+	private HeadMillingCalcActivity activity;
+	
+	// the constructor for the checked change listener
+    HeadMillingCheckedListener(final HeadMillingCalcActivity activity) { this.activity = activity; }
+	
+    @Override
+    public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) { 
+    	// refreshStroke runs before access$100. The toggle passes false where the button passes
+    	// true.
+    	activity.refreshStroke();
+    	HeadMillingCalcActivity.access$100(activity, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evnefen.garagebuddy;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.evnefen.garagebuddy.free.R;
+
+/**
+ * Upgrade screen whose only action is the button below. Its listener is handed this activity.
+ */
+public class UpgradeActivity extends Activity
+{
+
+   @Override
+   public void onCreate(Bundle bundle)
+   {
+      super.onCreate(bundle);
+      requestWindowFeature(1);
+      setContentView(R.layout.upgrade_activity);
+
+      ((Button)findViewById(R.id.ButtonGoPro)).setOnClickListener(new UpgradeMarketClickListener(this));
+   }
+}

@@ -1,0 +1,30 @@
+package com.evnefen.garagebuddy;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * 
+ * This class opens the dialog's link in a browser.
+ *
+ */
+final class UrlClickListener implements DialogInterface.OnClickListener {
+
+	private MessageDialog owner = null;
+	
+	UrlClickListener( MessageDialog owner ) {
+		this.owner = owner;
+	}
+	
+	
+	@Override
+	public final void onClick( DialogInterface dialog, int id ) {
+		// The dialog's title is used as the URI. With no title, the click does nothing.
+		if( owner.title != null ) {
+			Intent intent = new Intent( "android.intent.action.VIEW", Uri.parse( owner.title ) );
+			owner.getContext().startActivity(intent);
+		}
+	}
+
+}
