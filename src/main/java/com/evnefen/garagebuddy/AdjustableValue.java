@@ -5,7 +5,7 @@ package com.evnefen.garagebuddy;
  * current value.
  *
  */
-public final class AdjustableValue extends BaseValue {
+public final class AdjustableValue extends UnitDefinition {
 
 	/**
 	 * current value of this unit
@@ -18,7 +18,7 @@ public final class AdjustableValue extends BaseValue {
 	private UnitsAdapter owner = null;
 
 	/**
-	 * The value passed here goes only to BaseValue. The stored current value starts at 0.
+	 * The value passed here goes only to UnitDefinition. The stored current value starts at 0.
 	 */
 	public AdjustableValue(final UnitsAdapter owner, 
 			final int key, final int num, final float value, final String backstop, final boolean isMultiplier) {

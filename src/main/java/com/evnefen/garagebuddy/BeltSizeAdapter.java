@@ -153,8 +153,8 @@ final class BeltSizeAdapter extends BaseAdapter {
 	@Override
 	public final void notifyDataSetChanged() {
 		super.notifyDataSetChanged();
-		// Every list change also calls access$000 on the activity, after the base class has
-		// notified its observers.
-		BeltSizeCalcActivity.access$000(activity);
+		// Every list change also recalculates the belt length on the activity, after the base
+		// class has notified its observers.
+		BeltSizeCalcActivity.calculate(activity);
 	}
 }

@@ -101,9 +101,9 @@ public final class BugReporter {
 		int versionCode = -1;
 		
 		try {
-			// Looks up this fixed package name. If it is not installed, NameNotFoundException is
+			// Looks up this app's own package. If it is not found, NameNotFoundException is
 			// printed and the defaults stay.
-			packageInfo = activity.getPackageManager().getPackageInfo( "com.evnefen.garagebuddy", PackageManager.GET_GIDS );
+			packageInfo = activity.getPackageManager().getPackageInfo( activity.getPackageName(), PackageManager.GET_GIDS );
 		} 
 		catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -125,7 +125,7 @@ public final class BugReporter {
 		ApplicationInfo applicationInfo = null;
 		
 		try {
-			packageInfo = activity.getPackageManager().getPackageInfo( "com.evnefen.garagebuddy", PackageManager.GET_GIDS );
+			packageInfo = activity.getPackageManager().getPackageInfo( activity.getPackageName(), PackageManager.GET_GIDS );
 		} 
 		catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();

@@ -16,6 +16,6 @@ final class CarbFlowCheckedListener implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(final CompoundButton unusedButton, final boolean imperial) { 
     	// Passes the switch's new state straight to the activity as the imperial flag. The button
     	// itself is not used.
-    	CarbFlowCalcActivity.access$100(activity, imperial);
+    	CarbFlowCalcActivity.updateUnits(activity, imperial);
     }
 }

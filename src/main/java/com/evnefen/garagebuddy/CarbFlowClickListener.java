@@ -14,7 +14,7 @@ final class CarbFlowClickListener implements View.OnClickListener {
 	
     @Override
     public final void onClick(final View unusedView) {
-    	// Any click calls access$000 on the activity. The clicked view is ignored.
-    	CarbFlowCalcActivity.access$000(activity);
+    	// Any click calls calculate on the activity. The clicked view is ignored.
+    	CarbFlowCalcActivity.calculate(activity);
     }
 }

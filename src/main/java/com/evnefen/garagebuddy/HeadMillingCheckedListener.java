@@ -14,9 +14,9 @@ final class HeadMillingCheckedListener implements android.widget.CompoundButton.
 	
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) { 
-    	// refreshStroke runs before access$100. The toggle passes false where the button passes
+    	// refreshStroke runs before calculate. The toggle passes false where the button passes
     	// true.
     	activity.refreshStroke();
-    	HeadMillingCalcActivity.access$100(activity, false);
+    	HeadMillingCalcActivity.calculate(activity, false);
     }
 }

@@ -14,8 +14,8 @@ final class HeadMillingClickListener implements android.view.View.OnClickListene
 	
     @Override
     public final void onClick(final View view) { 
-    	// The button passes true to access$100, while the checkbox listener passes false. The
+    	// The button passes true to calculate, while the checkbox listener passes false. The
     	// clicked view is not used.
-    	HeadMillingCalcActivity.access$100(activity, true);
+    	HeadMillingCalcActivity.calculate(activity, true);
     }
 }

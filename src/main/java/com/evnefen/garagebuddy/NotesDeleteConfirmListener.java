@@ -14,7 +14,7 @@ final class NotesDeleteConfirmListener implements DialogInterface.OnClickListene
    * This is the OK button of the note delete dialog. The button index is ignored.
    */
   public final void onClick(DialogInterface dialogInterface, int i) {
-    activity.deleteConfirmed();
+    NotesViewActivity.deleteNote(activity);
   }
   
 }

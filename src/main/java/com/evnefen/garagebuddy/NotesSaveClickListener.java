@@ -26,7 +26,7 @@ final class NotesSaveClickListener implements View.OnClickListener {
 		// -1 marks a note not yet stored, so it is created. Any other id updates that note in
 		// place.
 		if( this.activity.noteId == -1L ) {
-			this.activity.noteStore.createNote( txtTitle.getText().toString(), txtBody.getText().toString() );
+			this.activity.noteStore.insertNote( txtTitle.getText().toString(), txtBody.getText().toString() );
 		}
 		else {
 			this.activity.noteStore.updateNote( this.activity.noteId, txtTitle.getText().toString(), txtBody.getText().toString() );

@@ -11,9 +11,9 @@ final class NotesViewClickHandler implements View.OnClickListener {
   }
   
   /**
-   * Forwards any click to the activity's cancel. The clicked view is ignored.
+   * Forwards any click to showNextNote. The clicked view is ignored.
    */
   public final void onClick(View view) {
-    activity.cancel();
+    NotesViewActivity.showNextNote(activity);
   }
 }

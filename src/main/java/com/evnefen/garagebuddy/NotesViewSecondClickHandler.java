@@ -11,9 +11,9 @@ final class NotesViewSecondClickHandler implements View.OnClickListener {
   }
   
   /**
-   * Forwards any click to the activity's save. The clicked view is ignored.
+   * Forwards any click to editNote. The clicked view is ignored.
    */
   public final void onClick(View view) {
-    activity.save();
+    NotesViewActivity.editNote(activity);
   }
 }

@@ -11,9 +11,9 @@ final class NotesViewThirdClickHandler implements View.OnClickListener {
   }
   
   /**
-   * Forwards any click straight to deleteNote, without asking for confirmation.
+   * Forwards any click to showPreviousNote. The clicked view is ignored.
    */
   public final void onClick(View view) {
-    activity.deleteNote();
+    NotesViewActivity.showPreviousNote(activity);
   }
 }

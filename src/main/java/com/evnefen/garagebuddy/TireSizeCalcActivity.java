@@ -44,7 +44,7 @@ public class TireSizeCalcActivity extends GBActivity
       unitsToggle.setOnClickListener(new TireSizeToggleListener(this));
       ((Button)findViewById(R.id.ButtonPlus)).setOnClickListener(new TireSizeIncreaseListener(this));
       ((Button)findViewById(R.id.ButtonMinus)).setOnClickListener(new TireSizeDecreaseListener(this));
-      // This check runs after every view and listener is set up.
-      BuildVariantChecker.check(this);
+      // The ad is attached after every view and listener is set up.
+      AdTracker.attachAdView(this);
    }
 }

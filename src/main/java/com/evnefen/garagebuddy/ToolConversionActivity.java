@@ -30,7 +30,7 @@ public class ToolConversionActivity extends TabActivity
       Intent tableIntent = (new Intent()).setClass(this, ToolConversionTableActivity.class);
       label = res.getString(R.string.tool_conversion_table_title);
       tabHost.addTab(tabHost.newTabSpec("table").setIndicator(label, null).setContent(tableIntent));
-      // This check runs only after both tabs are added.
-      BuildVariantChecker.check(this);
+      // The ad is attached only after both tabs are added.
+      AdTracker.attachAdView(this);
    }
 }

@@ -108,15 +108,15 @@ public class UnitConvertActivity extends GBActivity
             }
             // The value is taken to the group's base unit once, then every unit in the group, the
             // selected one included, is set from that same number.
-            baseValue = activity.selectedUnit.toBaseUnits(inputValue);
+            baseValue = activity.selectedUnit.fromBase(inputValue);
          }
          String key = activity.selectedUnit.key;
          int count = activity.unitAdapter.getCount();
          for (int i = 0; i < count; ++i)
          {
             AdjustableValue unit = activity.unitAdapter.getUnit(i);
-            if (unit.isInGroup(key))
-               unit.setFromBaseUnits(baseValue);
+            if (unit.matchesKey(key))
+               unit.setValue(baseValue);
          }
          // This tells the list to redraw with the new values.
          activity.unitAdapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class UnitConvertActivity extends GBActivity
       requestWindowFeature(Window.FEATURE_LEFT_ICON);
       setContentView(R.layout.unit_convert_activity);
       setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.units_converter_icon);
-      BuildVariantChecker.check(this);
+      AdTracker.attachAdView(this);
 
       unitsLabel = (TextView)findViewById(R.id.TextUnits);
       input = (EditText)findViewById(R.id.EditUnits);

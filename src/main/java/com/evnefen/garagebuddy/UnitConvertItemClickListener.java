@@ -12,9 +12,9 @@ final class UnitConvertItemClickListener implements AdapterView.OnItemClickListe
   }
   
   /**
-   * The zero-based adapter position is passed unchanged to updateTitle.
+   * The zero-based adapter position is passed unchanged to selectUnit.
    */
   public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-    activity.updateTitle(position);
+    UnitConvertActivity.selectUnit(activity, position);
   }
 }

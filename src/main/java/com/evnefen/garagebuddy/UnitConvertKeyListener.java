@@ -16,7 +16,7 @@ final class UnitConvertKeyListener implements View.OnKeyListener {
    * receive the key.
    */
   public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-    activity.convert();
+    UnitConvertActivity.convertInput(activity);
     return false;
   }
 }

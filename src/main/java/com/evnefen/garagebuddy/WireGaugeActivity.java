@@ -71,6 +71,6 @@ public class WireGaugeActivity extends Activity
       ToggleSwitch ts = (ToggleSwitch)findViewById(R.id.ToggleUnits);
       ts.setOnCheckedChangeListener(new WireGaugeCheckListener(this));
       populateTable();
-      BuildVariantChecker.check(this);
+      AdTracker.attachAdView(this);
    }
 }
