@@ -64,7 +64,8 @@ public class StartTest {
 			String androidId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
 			String hash = androidId == null ? "0" : String.valueOf(androidId.hashCode());
 			assertEquals("/app/android.asp?ID=" + hash, request[0]);
-			assertTrue(request[1], request[1].startsWith("Android App Garage Buddy FREE("));
+			assertTrue(request[1], request[1].startsWith("Android App ") && request[1].contains(" FREE(")
+					&& !request[1].contains(" PRO"));
 			assertTrue(request[1], request[1].endsWith(android.os.Build.MODEL + ", " + android.os.Build.VERSION.RELEASE + ")"));
 			assertEquals(null, requests.poll(1, TimeUnit.SECONDS));
 
