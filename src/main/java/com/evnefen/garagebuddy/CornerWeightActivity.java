@@ -36,8 +36,12 @@ public class CornerWeightActivity extends GBActivity {
 		}
 
 		float total = leftFront + rightFront + leftRear + rightRear;
-		// No shares while there is no weight to divide by.
+		// No result while there is no weight to divide by; old results are cleared.
 		if ( total == 0.0f ) {
+			((TextView)findViewById( R.id.TextTotal )).setText( "" );
+			((TextView)findViewById( R.id.TextFrontPercent )).setText( "" );
+			((TextView)findViewById( R.id.TextLeftPercent )).setText( "" );
+			((TextView)findViewById( R.id.TextCrossPercent )).setText( "" );
 			return;
 		}
 		// E.g. 800, 780, 700 and 720 give 3000, 52.7 % front, 50.0 % left and 50.7 % cross.
