@@ -135,7 +135,6 @@ public class ChartsTest {
 
 	@Test
 	public void toolConversionCalculatorAndTable() {
-		AdTracker.startTracking(RuntimeEnvironment.getApplication());
 		ToolConversionActivity host = Robolectric.buildActivity(ToolConversionActivity.class).setup().get();
 		ShadowTabHost tabs = shadowOf(host.getTabHost());
 		for (String[] tab : new String[][] { { "calc", "Calculator", ToolConversionCalcActivity.class.getName() },
