@@ -196,19 +196,4 @@ public class CalculatorsTest {
 		click(m, R.id.ButtonCalculate);
 		assertFillAllFields(m);
 	}
-
-	@Test
-	public void helpMenuShowsEachScreensHelp() {
-		Class<?>[] screens = { CornerWeightActivity.class, CarbFlowCalcActivity.class, BeltSizeCalcActivity.class,
-				CompressionRatioCalcStandardActivity.class, HeadMillingCalcActivity.class };
-		int[] titles = { R.string.corner_weight_help_title, R.string.carb_flow_help_title, R.string.belt_size_help_title,
-				R.string.compression_ratio_help_title, R.string.head_milling_help_title };
-		for (int i = 0; i < screens.length; ++i) {
-			Activity a = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
-			assertTrue(shadowOf(a).clickMenuItem(1));
-			AlertDialog help = ShadowAlertDialog.getLatestAlertDialog();
-			assertTrue(help instanceof MessageDialog && help.isShowing());
-			assertEquals(a.getString(titles[i]), shadowOf(help).getTitle().toString());
-		}
-	}
 }

@@ -131,14 +131,21 @@ public class EngineAndTyreTest {
 	public void helpMenuShowsEachScreensHelp() {
 		Class<?>[] screens = { GearingCalcStandardActivity.class, GearingCalcRecalcActivity.class,
 				DisplacementCalcStandardActivity.class, DisplacementCalcOverboreActivity.class,
-				HpLossActivity.class, RevLimitActivity.class, TireSizeCalcActivity.class };
+				HpLossActivity.class, RevLimitActivity.class, TireSizeCalcActivity.class, CornerWeightActivity.class,
+				CarbFlowCalcActivity.class, BeltSizeCalcActivity.class, CompressionRatioCalcStandardActivity.class,
+				HeadMillingCalcActivity.class };
 		int[][] help = { { R.string.gearing_calculators_help_title, R.string.gearing_calculators_help_text },
 				{ R.string.gearing_calculators_help_title, R.string.gearing_calculators_help_text },
 				{ R.string.displacement_standard_help_title, R.string.displacement_standard_help_text },
 				{ R.string.overbore_help_title, R.string.overbore_help_text },
 				{ R.string.hp_loss_calculator_help_title, R.string.hp_loss_calculator_help_text },
 				{ R.string.rpm_calc_help_title, R.string.rpm_calc_help_text },
-				{ R.string.tire_size_calculator_help_title, R.string.tire_size_calculator_help_text } };
+				{ R.string.tire_size_calculator_help_title, R.string.tire_size_calculator_help_text },
+				{ R.string.corner_weight_help_title, R.string.corner_weight_help_text },
+				{ R.string.carb_flow_help_title, R.string.carb_flow_help_text },
+				{ R.string.belt_size_help_title, R.string.belt_size_help_text },
+				{ R.string.compression_ratio_help_title, R.string.compression_ratio_help_text },
+				{ R.string.head_milling_help_title, R.string.head_milling_help_text } };
 		for (int i = 0; i < screens.length; ++i) {
 			@SuppressWarnings("unchecked")
 			Activity a = Robolectric.buildActivity((Class<Activity>)screens[i]).setup().get();
