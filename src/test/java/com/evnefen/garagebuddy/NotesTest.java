@@ -113,7 +113,8 @@ public class NotesTest {
 		add("Oil", "5W-30");
 		// date the note back to 2001 so that the edit shows a new edited date
 		new GBDatabaseHelper(list).getWritableDatabase()
-				.execSQL("update TABLE_NOTES set DATE_CREATED=1000000000000, DATE_EDITED=1000000000000");
+				.execSQL("update TABLE_NOTES set DATE_CREATED=?, DATE_EDITED=?",
+						new Object[] { 1000000000000L, 1000000000000L });
 		ActivityController<NotesViewActivity> controller = view(1);
 		NotesViewActivity view = controller.get();
 		assertTrue(text(view, R.id.TextDateEdited).contains("2001"));
