@@ -19,12 +19,12 @@ public class AddPulleyActivity extends Activity {
 		String buffer = ((TextView)findViewById( R.id.EditDiameter )).getText().toString();
 		float diameter = 0.0f;
 		if ( buffer.length() > 0 ) {
-			diameter = Float.parseFloat( buffer );
+			diameter = GBActivity.parseFloat( buffer );
 		}
 		buffer = ((TextView)findViewById( R.id.EditDistance )).getText().toString();
 		float distance = 0.0f;
 		if ( buffer.length() > 0 ) {
-			distance = Float.parseFloat( buffer );
+			distance = GBActivity.parseFloat( buffer );
 		}
 
 		Intent result = new Intent();

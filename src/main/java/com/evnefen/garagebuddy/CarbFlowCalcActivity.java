@@ -22,17 +22,17 @@ public class CarbFlowCalcActivity extends GBActivity {
 		String buffer = ((TextView)activity.findViewById( R.id.EditDisplacement )).getText().toString();
 		float displacement = 0.0f;
 		if ( buffer.length() > 0 ) {
-			displacement = Float.parseFloat( buffer );
+			displacement = parseFloat( buffer );
 		}
 		buffer = ((TextView)activity.findViewById( R.id.EditRPM )).getText().toString();
 		float rpm = 0.0f;
 		if ( buffer.length() > 0 ) {
-			rpm = Float.parseFloat( buffer );
+			rpm = parseFloat( buffer );
 		}
 		buffer = ((TextView)activity.findViewById( R.id.EditEfficiency )).getText().toString();
 		float efficiency = 0.0f;
 		if ( buffer.length() > 0 ) {
-			efficiency = Float.parseFloat( buffer );
+			efficiency = parseFloat( buffer );
 		}
 
 		if ( displacement == 0.0f || rpm == 0.0f || efficiency == 0.0f ) {

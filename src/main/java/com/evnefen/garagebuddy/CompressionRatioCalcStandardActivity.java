@@ -64,33 +64,33 @@ public class CompressionRatioCalcStandardActivity extends GBActivity {
 		String buffer = ((TextView)this.findViewById( R.id.EditBore )).getText().toString();
 		float bore = 0.0f;
 		if ( buffer.length() > 0 ) {
-			bore = Float.parseFloat( buffer );
+			bore = parseFloat( buffer );
 		}
 		buffer = ((TextView)this.findViewById( R.id.EditStroke )).getText().toString();
 		float stroke = 0.0f;
 		if ( buffer.length() > 0 ) {
-			stroke = Float.parseFloat( buffer );
+			stroke = parseFloat( buffer );
 		}
 		buffer = ((TextView)this.findViewById( R.id.EditChamber )).getText().toString();
 		float chamber = 0.0f;
 		if ( buffer.length() > 0 ) {
-			chamber = Float.parseFloat( buffer );
+			chamber = parseFloat( buffer );
 		}
 		// A dish is entered as a positive volume and a dome as a negative one.
 		buffer = ((TextView)this.findViewById( R.id.EditPiston )).getText().toString();
 		float piston = 0.0f;
 		if ( buffer.length() > 0 ) {
-			piston = Float.parseFloat( buffer );
+			piston = parseFloat( buffer );
 		}
 		buffer = ((TextView)this.findViewById( R.id.EditGasket )).getText().toString();
 		float gasket = 0.0f;
 		if ( buffer.length() > 0 ) {
-			gasket = Float.parseFloat( buffer );
+			gasket = parseFloat( buffer );
 		}
 		buffer = ((TextView)this.findViewById( R.id.EditDeck )).getText().toString();
 		float deck = 0.0f;
 		if ( buffer.length() > 0 ) {
-			deck = Float.parseFloat( buffer );
+			deck = parseFloat( buffer );
 		}
 
 		if ( bore == 0.0f || stroke == 0.0f || chamber == 0.0f ) {

@@ -23,7 +23,7 @@ public final class ConversionFieldHelper {
 		float fieldValue;
 		String probe = toFill.getText().toString();
 		if (probe.length() > 0) {
-			fieldValue = Float.parseFloat(probe);
+			fieldValue = GBActivity.parseFloat(probe);
 		} else {
 			fieldValue = 0.0f;
 		}

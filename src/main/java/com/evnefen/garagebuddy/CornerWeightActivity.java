@@ -17,22 +17,22 @@ public class CornerWeightActivity extends GBActivity {
 		String buffer = ((TextView)findViewById( R.id.EditLeftFront )).getText().toString();
 		float leftFront = 0.0f;
 		if ( buffer.length() > 0 ) {
-			leftFront = Float.parseFloat( buffer );
+			leftFront = parseFloat( buffer );
 		}
 		buffer = ((TextView)findViewById( R.id.EditRightFront )).getText().toString();
 		float rightFront = 0.0f;
 		if ( buffer.length() > 0 ) {
-			rightFront = Float.parseFloat( buffer );
+			rightFront = parseFloat( buffer );
 		}
 		buffer = ((TextView)findViewById( R.id.EditLeftRear )).getText().toString();
 		float leftRear = 0.0f;
 		if ( buffer.length() > 0 ) {
-			leftRear = Float.parseFloat( buffer );
+			leftRear = parseFloat( buffer );
 		}
 		buffer = ((TextView)findViewById( R.id.EditRightRear )).getText().toString();
 		float rightRear = 0.0f;
 		if ( buffer.length() > 0 ) {
-			rightRear = Float.parseFloat( buffer );
+			rightRear = parseFloat( buffer );
 		}
 
 		float total = leftFront + rightFront + leftRear + rightRear;

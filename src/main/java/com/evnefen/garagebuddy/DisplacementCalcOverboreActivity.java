@@ -57,7 +57,7 @@ public class DisplacementCalcOverboreActivity extends GBActivity {
 		String buffer = ((TextView)findViewById( R.id.EditBore )).getText().toString();
 		float boreInches = 0.0f;
 		if ( buffer.length() > 0 ) {
-			boreInches = Float.parseFloat( buffer );			
+			boreInches = parseFloat( buffer );			
 		}
 		// Added after parsing, so the overbore applies even to an empty bore, e.g. bore 4.00 with
 		// offset 3 gives 4.03.
@@ -66,13 +66,13 @@ public class DisplacementCalcOverboreActivity extends GBActivity {
 		buffer =  ((TextView)findViewById( R.id.EditStroke )).getText().toString();
 		float strokeInches = 0.0f;
 		if ( buffer.length() > 0 ) {
-			strokeInches =  Float.parseFloat( buffer );
+			strokeInches =  parseFloat( buffer );
 		}
 		
 		buffer =  ((TextView)findViewById( R.id.EditCyls )).getText().toString();
 		float cylinders = 0.0f;
 		if ( buffer.length() > 0 ) {
-			cylinders = Float.parseFloat( buffer );
+			cylinders = parseFloat( buffer );
 		}
 		
 		// cylinders * (bore^2 * pi/4 * stroke)

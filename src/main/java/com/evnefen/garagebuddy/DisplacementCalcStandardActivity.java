@@ -67,19 +67,19 @@ public class DisplacementCalcStandardActivity extends GBActivity {
 		// unknown.
 		String buffer = ((TextView)this.findViewById( R.id.EditBore )).getText().toString();
 		if ( buffer.length() > 0 ) {
-			bore = Float.parseFloat( buffer );			
+			bore = parseFloat( buffer );			
 		}
 		buffer =  ((TextView)this.findViewById( R.id.EditStroke )).getText().toString();
 		if ( buffer.length() > 0 ) {
-			stroke =  Float.parseFloat( buffer );
+			stroke =  parseFloat( buffer );
 		}
 		buffer =  ((TextView)this.findViewById( R.id.EditCyls )).getText().toString();
 		if ( buffer.length() > 0 ) {
-			cyls = Float.parseFloat( buffer );
+			cyls = parseFloat( buffer );
 		}
 		buffer = ((TextView)this.findViewById( R.id.EditDisplacement )).getText().toString();
 		if ( buffer.length() > 0 ) {
-			disp = Float.parseFloat( buffer );
+			disp = parseFloat( buffer );
 		}
 		
 		// we can only deal with one field at a time so ensure inputs are valid

@@ -20,6 +20,17 @@ public class GBActivity extends Activity {
 	boolean populateHelp( ActivityState state ) {
 		return false;
 	}
+
+	/**
+	 * Text that is no number, such as a lone "." or "-", reads as 0.
+	 */
+	static float parseFloat( String text ) {
+		try {
+			return Float.parseFloat( text );
+		} catch ( NumberFormatException e ) {
+			return 0.0f;
+		}
+	}
 	
 	@Override
     protected Dialog onCreateDialog( int id ) {

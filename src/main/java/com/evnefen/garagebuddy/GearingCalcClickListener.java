@@ -25,29 +25,29 @@ final class GearingCalcClickListener implements android.view.View.OnClickListene
 		// read the fields, and if they have anything in them, convert them 
 		// into floats for calculations
 		{
-			// An empty field reads as 0. A field holding 0 counts as empty too. Text that is not a
-			// number makes Float.parseFloat throw NumberFormatException.
+			// An empty field, or text that is not a number, reads as 0. A field holding 0 counts as
+			// empty too.
 			String probe = ((TextView) activity.findViewById(R.id.EditTireDiameter)).getText().toString();
 			if (probe.length() > 0) {
-				tireDia = Float.parseFloat(probe);
+				tireDia = GBActivity.parseFloat(probe);
 			} else {
 				tireDia = 0.0f;
 			}
 			probe = ((TextView) activity.findViewById(R.id.EditGearRatio)).getText().toString();
 			if (probe.length() > 0) {
-				rearGearRatio = Float.parseFloat(probe);
+				rearGearRatio = GBActivity.parseFloat(probe);
 			} else {
 				rearGearRatio = 0.0f;
 			}
 			probe = ((TextView) activity.findViewById(R.id.EditSpeed)).getText().toString();
 			if (probe.length() > 0) {
-				mph = Float.parseFloat(probe);
+				mph = GBActivity.parseFloat(probe);
 			} else {
 				mph = 0.0f;
 			}
 			probe = ((TextView) activity.findViewById(R.id.EditRPM)).getText().toString();
 			if (probe.length() > 0) {
-				rpm = Float.parseFloat(probe);
+				rpm = GBActivity.parseFloat(probe);
 			} else {
 				rpm = 0.0f;
 			}

@@ -27,20 +27,19 @@ final class GearingRecalcClickListener implements View.OnClickListener {
 		float gearRatio = 0.0f;
 		
 		String temp = ((TextView)this.activity.findViewById( R.id.EditOldTire )).getText().toString();
-		// Empty fields stay 0.0, which the check below rejects. Non-numeric text makes parseFloat
-		// throw NumberFormatException.
+		// Empty fields and non-numeric text stay 0.0, which the check below rejects.
 		if( temp.length() > 0 ) {
-			oldRadius = Float.parseFloat( temp );
+			oldRadius = GBActivity.parseFloat( temp );
 		}
 		
 		temp = ((TextView)this.activity.findViewById( R.id.EditNewTire )).getText().toString();
 		if( temp.length() > 0 ) {
-			newRadius = Float.parseFloat( temp );
+			newRadius = GBActivity.parseFloat( temp );
 		}		
 		
 		temp = ((TextView)this.activity.findViewById( R.id.EditGearRatio )).getText().toString();
 		if( temp.length() > 0 ) {
-			gearRatio = Float.parseFloat( temp );
+			gearRatio = GBActivity.parseFloat( temp );
 		}			
 		
 		// Any zero input makes the product 0 and shows dialog 11 instead of results. Example: 25,

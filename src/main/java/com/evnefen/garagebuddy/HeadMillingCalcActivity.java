@@ -20,25 +20,24 @@ public class HeadMillingCalcActivity extends GBActivity {
 		String buffer = ((TextView)activity.findViewById( R.id.EditStroke )).getText().toString();
 		float stroke = 0.0f;
 		if ( buffer.length() > 0 ) {
-			stroke = Float.parseFloat( buffer );
+			stroke = parseFloat( buffer );
 		}
 		buffer = ((TextView)activity.findViewById( R.id.EditOldRatio )).getText().toString();
 		float oldRatio = 0.0f;
 		if ( buffer.length() > 0 ) {
-			oldRatio = Float.parseFloat( buffer );
+			oldRatio = parseFloat( buffer );
 		}
 		buffer = ((TextView)activity.findViewById( R.id.EditNewRatio )).getText().toString();
 		float newRatio = 0.0f;
 		if ( buffer.length() > 0 ) {
-			newRatio = Float.parseFloat( buffer );
+			newRatio = parseFloat( buffer );
 		}
 		
-		// All three must be nonzero; this also keeps both ratios out of the divisor when they are
-		// zero.
+		// All three must be nonzero.
 		if ( stroke != 0.0f && oldRatio != 0.0f && newRatio != 0.0f ) {
-			// Equals stroke/old − stroke/new, e.g. stroke 3.0, old 9.0 and new 10.0 give 3.0 ×
-			// 1/90 = about 0.0333.
-			float amount = stroke * ((newRatio - oldRatio) / (newRatio * oldRatio));
+			// Equals stroke/(old − 1) − stroke/(new − 1), e.g. stroke 3.0, old 9.0 and new 10.0 give
+			// 3.0 × 1/72 = about 0.0417.
+			float amount = stroke * ((newRatio - oldRatio) / ((newRatio - 1.0f) * (oldRatio - 1.0f)));
 			TextView resultView = (TextView)activity.findViewById( R.id.TextAmtToMill );
 			// The ratios have no units, so the result takes the stroke's units, as named by the
 			// toggle.

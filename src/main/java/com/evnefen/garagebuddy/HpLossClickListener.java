@@ -27,15 +27,15 @@ final class HpLossClickListener implements android.view.View.OnClickListener {
 		{
 			String probe = ((TextView) activity.findViewById(R.id.EditStartingElevation)).getText().toString();
 			if (probe.length() > 0) {
-				startingElevation = Float.parseFloat(probe);
+				startingElevation = GBActivity.parseFloat(probe);
 			}
 			probe = ((TextView) activity.findViewById(R.id.EditHpAtStart)).getText().toString();
 			if (probe.length() > 0) {
-				hpAtStart = Float.parseFloat(probe);
+				hpAtStart = GBActivity.parseFloat(probe);
 			}
 			probe = ((TextView) activity.findViewById(R.id.EditEndingElevation)).getText().toString();
 			if (probe.length() > 0) {
-				endingElevation = Float.parseFloat(probe);
+				endingElevation = GBActivity.parseFloat(probe);
 			}
 		}
 		// compute the HP at sea level, with a loss of 3% per 1000 of elevation ...

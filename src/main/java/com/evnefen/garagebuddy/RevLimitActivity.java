@@ -42,19 +42,19 @@ public class RevLimitActivity extends GBActivity {
 		String stroke = ((TextView)findViewById(R.id.EditStroke)).getText().toString();
 
 		if(stroke.length() > 0) {
-			fstroke = Float.parseFloat(stroke);
+			fstroke = parseFloat(stroke);
 		}
 
 		String speed = ((TextView)findViewById(R.id.EditPistonSpeed)).getText().toString();
 
 		if(speed.length() > 0) {
-			fspeed = Float.parseFloat(speed);
+			fspeed = parseFloat(speed);
 		}
 		
 		String rpm = ((TextView)findViewById(R.id.EditRPM)).getText().toString();
 
 		if(rpm.length() > 0) {
-			frpm = Float.parseFloat(rpm);
+			frpm = parseFloat(rpm);
 		}
 
 		int whatLess = 0;

@@ -88,6 +88,8 @@ public class CalculatorsTest {
 		for (int id : new int[] { R.id.TextTotal, R.id.TextFrontPercent, R.id.TextLeftPercent, R.id.TextCrossPercent }) {
 			assertEquals("", text(a, id));
 		}
+		key(view(a, fields[0]), KeyEvent.KEYCODE_PERIOD);
+		assertEquals("", text(a, R.id.TextTotal));
 	}
 
 	@Test
@@ -186,7 +188,7 @@ public class CalculatorsTest {
 		HeadMillingCalcActivity m = Robolectric.buildActivity(HeadMillingCalcActivity.class).setup().get();
 		fill(m, new int[] { R.id.EditStroke, R.id.EditOldRatio, R.id.EditNewRatio }, "3.0", "9.0", "10.0");
 		click(m, R.id.ButtonCalculate);
-		assertEquals(0.0333f, number(m, R.id.TextAmtToMill), 0.0001f);
+		assertEquals(0.0417f, number(m, R.id.TextAmtToMill), 0.0001f);
 		assertTrue(text(m, R.id.TextAmtToMill).endsWith(" (in)"));
 		view(m, R.id.EditOldRatio).setText("");
 		click(m, R.id.ToggleUnits);

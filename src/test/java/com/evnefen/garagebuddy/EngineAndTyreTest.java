@@ -42,6 +42,9 @@ public class EngineAndTyreTest {
 		assertEquals(true, change.endsWith(" hp") && hp.endsWith(" hp"));
 		assertEquals(52.9f, Float.parseFloat(change.replace(" hp", "")), 0.05f);
 		assertEquals(352.9f, Float.parseFloat(hp.replace(" hp", "")), 0.05f);
+		fill(a, R.id.EditEndingElevation, ".");
+		click(a, R.id.ButtonCalculate);
+		assertEquals(hp, field(a, R.id.TextHpAtAltitude).getText().toString());
 	}
 
 	@Test
@@ -53,6 +56,9 @@ public class EngineAndTyreTest {
 		fill(a, R.id.EditRPM, "6000");
 		click(a, R.id.ButtonCalculate);
 		assertEquals(3480f, value(a, R.id.EditPistonSpeed), 0.1f);
+		fill(a, R.id.EditRPM, "-");
+		click(a, R.id.ButtonCalculate);
+		assertEquals(6000f, value(a, R.id.EditRPM), 0.5f);
 		fill(a, R.id.EditRPM, "");
 		click(a, R.id.ButtonCalculate);
 		assertEquals(6000f, value(a, R.id.EditRPM), 0.5f);
@@ -133,7 +139,7 @@ public class EngineAndTyreTest {
 				DisplacementCalcStandardActivity.class, DisplacementCalcOverboreActivity.class,
 				HpLossActivity.class, RevLimitActivity.class, TireSizeCalcActivity.class, CornerWeightActivity.class,
 				CarbFlowCalcActivity.class, BeltSizeCalcActivity.class, CompressionRatioCalcStandardActivity.class,
-				HeadMillingCalcActivity.class };
+				HeadMillingCalcActivity.class, UnitConvertActivity.class };
 		int[][] help = { { R.string.gearing_calculators_help_title, R.string.gearing_calculators_help_text },
 				{ R.string.gearing_calculators_help_title, R.string.gearing_calculators_help_text },
 				{ R.string.displacement_standard_help_title, R.string.displacement_standard_help_text },
@@ -145,7 +151,8 @@ public class EngineAndTyreTest {
 				{ R.string.carb_flow_help_title, R.string.carb_flow_help_text },
 				{ R.string.belt_size_help_title, R.string.belt_size_help_text },
 				{ R.string.compression_ratio_help_title, R.string.compression_ratio_help_text },
-				{ R.string.head_milling_help_title, R.string.head_milling_help_text } };
+				{ R.string.head_milling_help_title, R.string.head_milling_help_text },
+				{ R.string.units_converter_help_title, R.string.units_converter_help_text } };
 		for (int i = 0; i < screens.length; ++i) {
 			@SuppressWarnings("unchecked")
 			Activity a = Robolectric.buildActivity((Class<Activity>)screens[i]).setup().get();

@@ -149,6 +149,9 @@ public class GearingDisplacementTest {
 	public void overboreStepsBetweenZeroAndPoint990() {
 		Activity a = Robolectric.buildActivity(DisplacementCalcOverboreActivity.class).setup().get();
 		assertEquals("Bore (in)", field(a, R.id.TextBore).getText().toString());
+		fill(a, R.id.EditBore, ".");
+		click(a, R.id.ButtonMinus);
+		assertEquals(0f, value(a, R.id.TextDisplacementResult), 0f);
 		fill(a, R.id.EditBore, "4.00");
 		fill(a, R.id.EditStroke, "3.48");
 		fill(a, R.id.EditCyls, "8");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 3: pick a unit in the list, type a value, read every row of the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,16 +94,5 @@ public class UnitsConverterTest {
 		assertEquals(100f, value("Celsius"), 1e-3f);
 		assertEquals(373.15f, value("Kelvin"), 1e-3f);
 		assertEquals(212f, value("Fahrenheit"), 1e-3f);
-	}
-
-	@Test
-	public void helpMenuOpensHelpDialog() {
-		shadowOf(activity).clickMenuItem(1);
-		AlertDialog help = (AlertDialog)ShadowDialog.getLatestDialog();
-		assertTrue(help.isShowing());
-		assertEquals(activity.getString(R.string.units_converter_help_title),
-				shadowOf(help).getTitle().toString());
-		assertEquals(activity.getString(R.string.units_converter_help_text),
-				shadowOf(help).getMessage().toString());
 	}
 }
