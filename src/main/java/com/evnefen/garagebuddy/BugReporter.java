@@ -36,7 +36,7 @@ public final class BugReporter {
 		
 		// Launch the email client
 		Intent emailClient = new Intent( android.content.Intent.ACTION_SEND ) ;
-		emailClient.setType( "plain/text" ) ;
+		emailClient.setType( "text/plain" ) ;
 
 		// Add explicit target of our developer email address
 		emailClient.putExtra( Intent.EXTRA_EMAIL, new String[]{email} );
@@ -135,9 +135,8 @@ public final class BugReporter {
 			applicationInfo = packageInfo.applicationInfo;
 		}
 		
-		// ApplicationInfo.name is the manifest's application class name, not the label. When it is
-		// null, the line reads "NAME: null".
-		String appInfo = "NAME: " + ( applicationInfo != null ? applicationInfo.name : "" );
+		// the application's label from the manifest
+		String appInfo = "NAME: " + ( applicationInfo != null ? applicationInfo.loadLabel( activity.getPackageManager() ) : "" );
 		
 		return appInfo;
 	}		

@@ -165,6 +165,9 @@ public final class NotesDatabase {
 	    Cursor cursor = database.query(true, "TABLE_NOTES", projection, null, null, null, null, null, null);
         // With no cursor or no rows, the reference id comes back unchanged.
         if (cursor == null || cursor.getCount() == 0) {
+        	if (cursor != null) {
+        		cursor.close();
+        	}
         	return referenceRow;
         }
         
@@ -190,6 +193,7 @@ public final class NotesDatabase {
         	cursor.moveToFirst();
         	previousCandidate = cursor.getLong(columnIndex);
         }
+        cursor.close();
     	return previousCandidate;
     }
 
@@ -208,6 +212,9 @@ public final class NotesDatabase {
 		final String[] projection = { "_id" };
 	    Cursor cursor = database.query(true, "TABLE_NOTES", projection, null, null, null, null, null, null);
         if (cursor == null || cursor.getCount() == 0) {
+        	if (cursor != null) {
+        		cursor.close();
+        	}
         	return referenceRow;
         }
         
@@ -233,6 +240,7 @@ public final class NotesDatabase {
 			cursor.moveToLast();
 			nextCandidate = cursor.getLong(columnIndex);
 		}
+		cursor.close();
     	return nextCandidate;
     }
 }

@@ -130,4 +130,10 @@ public class NotesViewActivity extends Activity {
 		super.onStart();
 		showNote();
 	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("_id", noteId);
+	}
 }

@@ -77,6 +77,7 @@ public class ToggleSwitch extends CheckBox
             AnimationDrawable anim = (AnimationDrawable)AnimationDrawable.createFromXml(getResources(), parser);
             setButtonDrawable(anim);
             anim.start();
+            parser.close();
          }
       }
       catch (XmlPullParserException e)

@@ -65,7 +65,7 @@ public final class UnitsAdapter extends BaseAdapter {
 	    units.add( new AdjustableValue( this, R.string.kilogram_name, R.string.kilogram_unit, 1.0f, "weight", false ) );
 	    units.add( new AdjustableValue( this, R.string.pound_name, R.string.pound_unit, 2.2046225f, "weight", false ) );
 	    units.add( new AdjustableValue( this, R.string.short_ton_name, R.string.short_ton_unit, 0.00110231f, "weight", false ) );
-	    units.add( new AdjustableValue( this, R.string.long_ton_name, R.string.long_ton_name, 0.00098421f, "weight", false ) );
+	    units.add( new AdjustableValue( this, R.string.long_ton_name, R.string.long_ton_unit, 0.00098421f, "weight", false ) );
 	    units.add( new AdjustableValue( this, R.string.metric_ton_name, R.string.metric_ton_unit, 0.001f, "weight", false ) );
 
 	    units.add( new AdjustableValue( this, R.string.pressure_label, -1, 0.0f, "pressure", true ) );

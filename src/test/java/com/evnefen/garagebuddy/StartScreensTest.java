@@ -104,7 +104,7 @@ public class StartScreensTest {
 		assertEquals(Intent.ACTION_SEND, email.getAction());
 		assertEquals(menu.getString(R.string.email_addr), email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		String body = email.getStringExtra(Intent.EXTRA_TEXT);
-		assertTrue(body, body.contains("NAME: " + GBApplication.class.getName() + "\nVERSION: 1.0 (1)\nOS: "));
+		assertTrue(body, body.contains("NAME: " + menu.getString(R.string.app_name) + "\nVERSION: 1.0 (1)\nOS: "));
 		for (String line : new String[] { "\nMODEL: ", "\nDISPLAY: ", "\nDEVICE: ", "\nRESOLUTION: " }) {
 			assertTrue(line, body.contains(line));
 		}
