@@ -2,7 +2,9 @@ package com.evnefen.garagebuddy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -40,10 +42,10 @@ public final class AdTracker {
           adView = new AdView(activity);
           adView.setId(R.id.gb_adview);
           adView.setTag("Adview Tag");
-          adView.setBackgroundColor(0);
+          adView.setBackgroundColor(Color.TRANSPARENT);
           adView.a(0xffffff);
           adView.b(0xcccccc);
-          adView.setVisibility(0);
+          adView.setVisibility(View.VISIBLE);
 
           // Only LinearLayout containers get these params. Other containers get the defaults from
           // addView.
@@ -55,8 +57,8 @@ public final class AdTracker {
           }
 
           adContainer.addView(adView);
-          // 0 is View.VISIBLE, so a container hidden in the layout shows once an ad is added.
-          adContainer.setVisibility(0);
+          // A container hidden in the layout shows once an ad is added.
+          adContainer.setVisibility(View.VISIBLE);
         }
       }
     }

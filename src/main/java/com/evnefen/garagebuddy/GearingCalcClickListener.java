@@ -66,10 +66,10 @@ final class GearingCalcClickListener implements android.view.View.OnClickListene
 		if (rpm == 0.0f) {
 			++emptyFieldCount;
 		}
-		// With no empty field, or with two or more, there is nothing to solve for, so dialog 11 is
+		// With no empty field, or with two or more, there is nothing to solve for, so the error dialog is
 		// shown and no field is written.
 		if (emptyFieldCount != 1) {
-			activity.showDialog(11);
+			activity.showDialog(GearingCalcStandardActivity.DIALOG_ONE_FIELD_ONLY_ERROR);
 		} else {
 			// find which values is 0, and populate that
 			// (336 relates tire diameter, gear ratio, rpm and mph)

@@ -42,11 +42,11 @@ final class GearingRecalcClickListener implements View.OnClickListener {
 			gearRatio = GBActivity.parseFloat( temp );
 		}			
 		
-		// Any zero input makes the product 0 and shows dialog 11 instead of results. Example: 25,
+		// Any zero input makes the product 0 and shows the error dialog, not results. Example: 25,
 		// 27 and 3.73 give 64.8 mph, about 55.56 mph and about 4.03:1.
 		if( ( oldRadius * newRadius * gearRatio ) <= 0.0f ) {
 			// show an error dialog
-			this.activity.showDialog( 11 );
+			this.activity.showDialog( GearingCalcRecalcActivity.DIALOG_REGEARING_ZERO_DIVISOR_ERROR );
 		}
 		else {
 			((TextView)this.activity.findViewById( R.id.TextRealSpeed )).setText( newRadius*60.0f/oldRadius + " mph" );

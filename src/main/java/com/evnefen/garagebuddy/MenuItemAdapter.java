@@ -33,7 +33,7 @@ public final class MenuItemAdapter extends ArrayAdapter {
 
     if(view == null) {
       linearlayout = new LinearLayout(getContext());
-      LayoutInflater layoutinflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+      LayoutInflater layoutinflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       layoutinflater.inflate(R.layout.main_menu_item_layout, linearlayout, true);
     } else {
       linearlayout = (LinearLayout)view;

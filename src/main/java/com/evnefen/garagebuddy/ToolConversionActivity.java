@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TabHost;
 
 import com.evnefen.garagebuddy.free.R;
@@ -19,9 +20,9 @@ public class ToolConversionActivity extends TabActivity
    public void onCreate(Bundle bundle)
    {
       super.onCreate(bundle);
-      requestWindowFeature(3);
+      requestWindowFeature(Window.FEATURE_LEFT_ICON);
       setContentView(R.layout.tool_conversion_activity);
-      setFeatureDrawableResource(3, R.drawable.my_notes_icon);
+      setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.my_notes_icon);
       Resources res = getResources();
       TabHost tabHost = getTabHost();
       Intent calcIntent = (new Intent()).setClass(this, ToolConversionCalcActivity.class);

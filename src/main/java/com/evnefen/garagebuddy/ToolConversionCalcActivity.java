@@ -2,6 +2,7 @@ package com.evnefen.garagebuddy;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -179,9 +180,9 @@ public class ToolConversionCalcActivity extends GBActivity
    public void onCreate(Bundle bundle)
    {
       super.onCreate(bundle);
-      requestWindowFeature(3);
+      requestWindowFeature(Window.FEATURE_LEFT_ICON);
       setContentView(R.layout.tool_conversion_calc_activity);
-      setFeatureDrawableResource(3, R.drawable.my_notes_icon);
+      setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.my_notes_icon);
       sizeSpinner = (Spinner)findViewById(R.id.SpinnerTest);
       metricToggle = (ToggleSwitch)findViewById(R.id.CheckMetric);
       smallerValue = (TextView)findViewById(R.id.TextSmaller);
@@ -191,13 +192,13 @@ public class ToolConversionCalcActivity extends GBActivity
       metricMode = metricToggle.isChecked();
       // 25 metric sizes: index i holds i + 1 mm, so the list covers 1 to 25 mm in ascending order.
       metricSizes = new MillimeterValue[25];
-      for (int i = 0; i < 25; ++i)
+      for (int i = 0; i < metricSizes.length; ++i)
          metricSizes[i] = new MillimeterValue(this, i + 1);
 
       // Each adapter wraps its array directly, so the spinner shows each item's toString() and
       // positions line up with array indexes.
-      inchAdapter = new ArrayAdapter(this, 17367048, saeSizes);
-      metricAdapter = new ArrayAdapter(this, 17367048, metricSizes);
+      inchAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, saeSizes);
+      metricAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, metricSizes);
       sizeSpinner.setAdapter(inchAdapter);
       sizeSpinner.setOnItemSelectedListener(new ToolConversionSelectionListener(this));
       metricToggle.setOnCheckedChangeListener(new ToolConversionCheckedListener(this));

@@ -2,6 +2,7 @@ package com.evnefen.garagebuddy;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 
 import com.evnefen.garagebuddy.free.R;
@@ -16,7 +17,7 @@ public class UpgradeActivity extends Activity
    public void onCreate(Bundle bundle)
    {
       super.onCreate(bundle);
-      requestWindowFeature(1);
+      requestWindowFeature(Window.FEATURE_NO_TITLE);
       setContentView(R.layout.upgrade_activity);
 
       ((Button)findViewById(R.id.ButtonGoPro)).setOnClickListener(new UpgradeMarketClickListener(this));

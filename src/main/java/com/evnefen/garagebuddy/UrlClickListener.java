@@ -22,7 +22,7 @@ final class UrlClickListener implements DialogInterface.OnClickListener {
 	public final void onClick( DialogInterface dialog, int id ) {
 		// The dialog's title is used as the URI. With no title, the click does nothing.
 		if( owner.title != null ) {
-			Intent intent = new Intent( "android.intent.action.VIEW", Uri.parse( owner.title ) );
+			Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( owner.title ) );
 			owner.getContext().startActivity(intent);
 		}
 	}

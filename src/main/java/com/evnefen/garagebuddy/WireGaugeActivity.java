@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Window;
+import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public class WireGaugeActivity extends Activity
       builder.setRowColors(getResources().getColor(R.color.default_background), getResources().getColor(R.color.dark_background));
       builder.populateTable(table);
       TableRow row = new TableRow(table.getContext());
-      row.setOrientation(0);
+      row.setOrientation(LinearLayout.HORIZONTAL);
       row.setBackgroundDrawable(getResources().getDrawable(R.drawable.section_highlight));
       for (int i = 0; i < headerIds.length; ++i)
       {
@@ -64,9 +66,9 @@ public class WireGaugeActivity extends Activity
    public void onCreate(Bundle bundle)
    {
       super.onCreate(bundle);
-      requestWindowFeature(3);
+      requestWindowFeature(Window.FEATURE_LEFT_ICON);
       setContentView(R.layout.wire_gauge_activity);
-      setFeatureDrawableResource(3, R.drawable.wire_gauge_chart_icon);
+      setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.wire_gauge_chart_icon);
       table = (TableLayout)findViewById(R.id.TableWireGauge);
       ToggleSwitch ts = (ToggleSwitch)findViewById(R.id.ToggleUnits);
       ts.setOnCheckedChangeListener(new WireGaugeCheckListener(this));
