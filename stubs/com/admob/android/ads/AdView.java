@@ -15,10 +15,10 @@ public class AdView extends TextView {
 	}
 
 	/** Text colour of the served ad; this stand-in keeps its own so the word stays readable. */
-	public void a(int color) {
+	public void setPrimaryTextColor(int color) {
 	}
 
 	/** Secondary colour of the served ad; kept only so the caller runs. */
-	public void b(int color) {
+	public void setSecondaryTextColor(int color) {
 	}
 }

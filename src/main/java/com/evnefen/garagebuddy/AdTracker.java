@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.admob.android.ads.AdView;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.evnefen.garagebuddy.free.R;
 
 /**
@@ -21,7 +22,7 @@ public final class AdTracker {
   // 2 means ads are shown
   private static int adState = -1;
 
-  private static com.google.android.apps.analytics.b tracker;
+  private static GoogleAnalyticsTracker tracker;
 
   /**
    * Does nothing unless ads are enabled and the layout has an AdContainer. The view is looked up
@@ -43,8 +44,8 @@ public final class AdTracker {
           adView.setId(R.id.gb_adview);
           adView.setTag("Adview Tag");
           adView.setBackgroundColor(Color.TRANSPARENT);
-          adView.a(0xffffff);
-          adView.b(0xcccccc);
+          adView.setPrimaryTextColor(0xffffff);
+          adView.setSecondaryTextColor(0xcccccc);
           adView.setVisibility(View.VISIBLE);
 
           // Only LinearLayout containers get these params. Other containers get the defaults from
@@ -65,8 +66,8 @@ public final class AdTracker {
   }
 
   public static final void startTracking(Context context) {
-    tracker = com.google.android.apps.analytics.b.a();
-    tracker.a("UA-XXXXXXXX-X", context);
+    tracker = GoogleAnalyticsTracker.getInstance();
+    tracker.start("UA-XXXXXXXX-X", context);
   }
 
   /**
@@ -74,12 +75,12 @@ public final class AdTracker {
    */
   static final void trackPageView(String page) {
     String logMessage = "trackPageView: " + page;
-    tracker.a(page);
+    tracker.trackPageView(page);
   }
 
   static final void trackEvent(String activity, String action, String label) {
     String logMessage = "trackEvent: " + activity + ", " + action + ", " + label + ", 0";
-    tracker.a(activity, action, label);
+    tracker.trackEvent(activity, action, label);
   }
 
   public static final boolean isAdsDisabled() {
