@@ -18,11 +18,11 @@ public final class AdjustableValue extends UnitDefinition {
 	private UnitsAdapter owner = null;
 
 	/**
-	 * The value passed here goes only to UnitDefinition. The stored current value starts at 0.
+	 * The scale factor passed here goes only to UnitDefinition. The stored current value starts at 0.
 	 */
 	public AdjustableValue(final UnitsAdapter owner, 
-			final int key, final int num, final float value, final String backstop, final boolean isMultiplier) {
-		super(key, num, value, backstop, isMultiplier);
+			final int name, final int unit, final float scaleFactor, final String key, final boolean isHeader) {
+		super(name, unit, scaleFactor, key, isHeader);
 		this.owner = owner;
 	}
 	
@@ -31,7 +31,7 @@ public final class AdjustableValue extends UnitDefinition {
 	 */
 	final float getValue() { return value; }
 	final void setValue(final float value) {
-		// Stores the toBase result, so getValue returns the converted figure, not the argument.
-		this.value = toBase(value);
+		// Stores the fromBase result, so getValue returns the converted figure, not the argument.
+		this.value = fromBase(value);
 	}
 }

@@ -108,7 +108,7 @@ public class UnitConvertActivity extends GBActivity
             }
             // The value is taken to the group's base unit once, then every unit in the group, the
             // selected one included, is set from that same number.
-            baseValue = activity.selectedUnit.fromBase(inputValue);
+            baseValue = activity.selectedUnit.toBase(inputValue);
          }
          String key = activity.selectedUnit.key;
          int count = activity.unitAdapter.getCount();

@@ -36,24 +36,24 @@ public class UnitDefinition  {
 	 * Turns a value in this unit into the base unit. With factor 100, 200 gives 2. Celsius 20
 	 * gives 293.15 and Fahrenheit 32 gives about 273.15. Kelvin passes through unchanged.
 	 */
-	public final float fromBase( float base ) {
-		float scaledValue = base;
+	public final float toBase( float scaledValue ) {
+		float base = scaledValue;
 		
 		if( this.isTemperature  ) {
 			if( this.nameRes == R.string.celsius_name ) {
-				scaledValue = 273.15f + base;
+				base = 273.15f + scaledValue;
 			}
 			else if( this.nameRes == R.string.fahrenheit_name ) {
-				scaledValue = ( 459.67f + base ) * 0.5555556f;
+				base = ( 459.67f + scaledValue ) * 0.5555556f;
 			}
 			
 		}
 		else {			
 			// A factor of 0.0 yields Infinity or NaN, not an exception.
-			scaledValue = base / this.factor;
+			base = scaledValue / this.factor;
 		}		
 		
-		return scaledValue;
+		return base;
 	}
 	
 	
@@ -64,26 +64,26 @@ public class UnitDefinition  {
 	
 	
 	/**
-	 * Inverse of fromBase. Factor 100 turns 2 into 200, and 293.15 becomes Celsius 20 or
+	 * Inverse of toBase. Factor 100 turns 2 into 200, and 293.15 becomes Celsius 20 or
 	 * Fahrenheit 32.
 	 */
-	public final float toBase( float scaledValue ) {
-		float base = scaledValue;
+	public final float fromBase( float base ) {
+		float scaledValue = base;
 		
 		if( this.isTemperature  ) {
 			if( this.nameRes == R.string.celsius_name ) {
-				base = scaledValue - 273.15f;
+				scaledValue = base - 273.15f;
 			}
 			else if( this.nameRes == R.string.fahrenheit_name ) {
-				base = 9.0f * scaledValue / 5.0f - 459.67f;
+				scaledValue = 9.0f * base / 5.0f - 459.67f;
 			}
 			
 		}
 		else {			
-			base = this.factor * scaledValue;
+			scaledValue = this.factor * base;
 		}		
 		
-		return base;
+		return scaledValue;
 	}	
 	
 }
