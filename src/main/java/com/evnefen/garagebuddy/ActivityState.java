@@ -1,19 +1,19 @@
 package com.evnefen.garagebuddy;
 
 /**
- * This class holds the selection indices of an activity.
+ * This class holds the resource ids of an activity's help dialog.
  *
  */
 public final class ActivityState {
 
-	/** The first integer value for the selection */
-	int firstIndex = -1;
-	/** The second integer value for the selection */
-	int secondIndex = -1;
-	/** The third integer value for the selection */
-	int thirdIndex = -1;
-	/** The fourth integer value for the selection */
-	int fourthIndex = -1;
+	/** The help title's string id */
+	int titleId = -1;
+	/** The help text's string id */
+	int messageId = -1;
+	/** The help icon's drawable id */
+	int iconId = -1;
+	/** The string id of the web help address */
+	int urlId = -1;
 	
 	/** The owner of the activity */
 	private GBActivity owner = null;
@@ -24,14 +24,14 @@ public final class ActivityState {
 	 * @param owner			The owner of the state
 	 */
 	protected ActivityState( GBActivity owner ) {
-		// All four indices start at -1. No list position equals -1, so an index still at -1 was
-		// never assigned.
+		// All four ids start at -1. No resource id equals -1, so an id still at -1 was never
+		// assigned.
 		this.owner = owner;
 		
-		firstIndex = -1;
-		secondIndex = -1;
-		thirdIndex = -1;
-		fourthIndex = -1;
+		titleId = -1;
+		messageId = -1;
+		iconId = -1;
+		urlId = -1;
 	}
 	
 }

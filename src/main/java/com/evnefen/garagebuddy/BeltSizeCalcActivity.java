@@ -56,9 +56,9 @@ public class BeltSizeCalcActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.belt_size_help_title;
-		state.secondIndex = R.string.belt_size_help_text;
-		state.thirdIndex = R.drawable.belt_size_calculator_icon;
+		state.titleId = R.string.belt_size_help_title;
+		state.messageId = R.string.belt_size_help_text;
+		state.iconId = R.drawable.belt_size_calculator_icon;
 		return true;
 	}
 

@@ -61,9 +61,9 @@ public class CarbFlowCalcActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.carb_flow_help_title;
-		state.secondIndex = R.string.carb_flow_help_text;
-		state.thirdIndex = R.drawable.carb_flow_calculator_icon;
+		state.titleId = R.string.carb_flow_help_title;
+		state.messageId = R.string.carb_flow_help_text;
+		state.iconId = R.drawable.carb_flow_calculator_icon;
 		return true;
 	}
 

@@ -116,9 +116,9 @@ public class CompressionRatioCalcStandardActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.compression_ratio_help_title;
-		state.secondIndex = R.string.compression_ratio_help_text;
-		state.thirdIndex = R.drawable.compression_icon;
+		state.titleId = R.string.compression_ratio_help_title;
+		state.messageId = R.string.compression_ratio_help_text;
+		state.iconId = R.drawable.compression_icon;
 		return true;
 	}
 

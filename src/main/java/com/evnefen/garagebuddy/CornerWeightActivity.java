@@ -53,9 +53,9 @@ public class CornerWeightActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.corner_weight_help_title;
-		state.secondIndex = R.string.corner_weight_help_text;
-		state.thirdIndex = R.drawable.corner_weight_icon;
+		state.titleId = R.string.corner_weight_help_title;
+		state.messageId = R.string.corner_weight_help_text;
+		state.iconId = R.drawable.corner_weight_icon;
 		return true;
 	}
 

@@ -83,9 +83,9 @@ public class DisplacementCalcOverboreActivity extends GBActivity {
 	
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.overbore_help_title;
-		state.secondIndex = R.string.overbore_help_text;
-		state.thirdIndex = R.drawable.my_notes_icon;
+		state.titleId = R.string.overbore_help_title;
+		state.messageId = R.string.overbore_help_text;
+		state.iconId = R.drawable.my_notes_icon;
 		return true;
 	};
     @Override

@@ -129,9 +129,9 @@ public class DisplacementCalcStandardActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.displacement_standard_help_title;
-		state.secondIndex = R.string.displacement_standard_help_text;
-		state.thirdIndex = R.drawable.my_notes_icon;
+		state.titleId = R.string.displacement_standard_help_title;
+		state.messageId = R.string.displacement_standard_help_text;
+		state.iconId = R.drawable.my_notes_icon;
 		return true;
 	};
 	

@@ -48,18 +48,18 @@ public class GBActivity extends Activity {
 					
 					// set up the content according to our context
 					((MessageDialog)dialog).setupDialog( 
-							state.firstIndex, 
-							state.secondIndex, 
-							state.thirdIndex );
+							state.titleId, 
+							state.messageId, 
+							state.iconId );
 					
 					// enable web help for items that support it
-					final int labelIndex = state.fourthIndex;
-					// A fourthIndex of -1 means the screen has no web help, so no extra button is
+					final int urlId = state.urlId;
+					// A urlId of -1 means the screen has no web help, so no extra button is
 					// added.
-					if ( labelIndex != -1 ) {
-						((MessageDialog)dialog).title =
+					if ( urlId != -1 ) {
+						((MessageDialog)dialog).url =
 							((MessageDialog)dialog).getContext().getResources().
-							getString( labelIndex );
+							getString( urlId );
 						((MessageDialog)dialog).setButton(
 								DialogInterface.BUTTON_NEUTRAL, 
 								((MessageDialog)dialog).getContext().getResources().

@@ -28,9 +28,9 @@ public class GBListActivity extends ListActivity {
 				if ( populateHelp( selection ) ) {
 					dialog = new MessageDialog( this ); // up to the context to populate the dialog
 					((MessageDialog)dialog).setupDialog(
-							selection.selectedRow,
-							selection.selectedColumn,
-							selection.selectedIndex );
+							selection.titleId,
+							selection.messageId,
+							selection.iconId );
 				}
 			}
 			break;

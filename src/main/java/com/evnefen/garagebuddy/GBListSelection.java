@@ -2,18 +2,18 @@ package com.evnefen.garagebuddy;
 
 public final class GBListSelection {
 
-  int selectedRow;
-  int selectedColumn;
-  int selectedIndex;
+  int titleId;
+  int messageId;
+  int iconId;
   private GBListActivity activity;
 
   /**
-   * Row, column and index all start at -1, outside any valid list position.
+   * The help title, text and icon ids all start at -1, which no resource id equals.
    */
   protected GBListSelection(GBListActivity activity) {
     this.activity = activity;
-    selectedRow = -1;
-    selectedColumn = -1;
-    selectedIndex = -1;
+    titleId = -1;
+    messageId = -1;
+    iconId = -1;
   }
 }

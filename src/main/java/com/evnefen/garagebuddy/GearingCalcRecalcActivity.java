@@ -14,9 +14,9 @@ public class GearingCalcRecalcActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.gearing_calculators_help_title;
-		state.secondIndex = R.string.gearing_calculators_help_text;
-		state.thirdIndex = R.drawable.gearing_calculators_icon;
+		state.titleId = R.string.gearing_calculators_help_title;
+		state.messageId = R.string.gearing_calculators_help_text;
+		state.iconId = R.drawable.gearing_calculators_icon;
 		return true;
 	};
 	

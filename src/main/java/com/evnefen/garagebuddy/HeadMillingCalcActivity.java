@@ -73,9 +73,9 @@ public class HeadMillingCalcActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.head_milling_help_title;
-		state.secondIndex = R.string.head_milling_help_text;
-		state.thirdIndex = R.drawable.my_notes_icon;
+		state.titleId = R.string.head_milling_help_title;
+		state.messageId = R.string.head_milling_help_text;
+		state.iconId = R.drawable.my_notes_icon;
 		return true;
 	};
 	

@@ -13,9 +13,9 @@ public class HpLossActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp( ActivityState state ) {
-		state.firstIndex = R.string.hp_loss_calculator_help_title;
-		state.secondIndex = R.string.hp_loss_calculator_help_text;
-		state.thirdIndex = R.drawable.hp_loss_calculator_icon;
+		state.titleId = R.string.hp_loss_calculator_help_title;
+		state.messageId = R.string.hp_loss_calculator_help_text;
+		state.iconId = R.drawable.hp_loss_calculator_icon;
 		return true;
 	};
 	

@@ -8,7 +8,7 @@ import com.evnefen.garagebuddy.free.R;
 
 public final class MessageDialog extends AlertDialog {
 
-  String title = null;
+  String url = null;
   OnClickListener closeListener;
 
   public MessageDialog(Context context) {

@@ -97,9 +97,9 @@ public class RevLimitActivity extends GBActivity {
 
 	@Override
 	final boolean populateHelp(ActivityState state) {
-		state.firstIndex = R.string.rpm_calc_help_title;
-		state.secondIndex = R.string.rpm_calc_help_text;
-		state.thirdIndex = R.drawable.my_notes_icon;
+		state.titleId = R.string.rpm_calc_help_title;
+		state.messageId = R.string.rpm_calc_help_text;
+		state.iconId = R.drawable.my_notes_icon;
 		return true;
 	}
 

@@ -20,9 +20,9 @@ public class TireSizeCalcActivity extends GBActivity
    @Override
    final boolean populateHelp(ActivityState state)
    {
-      state.firstIndex = R.string.tire_size_calculator_help_title;
-      state.secondIndex = R.string.tire_size_calculator_help_text;
-      state.thirdIndex = R.drawable.tire_size_calculator_icon;
+      state.titleId = R.string.tire_size_calculator_help_title;
+      state.messageId = R.string.tire_size_calculator_help_text;
+      state.iconId = R.drawable.tire_size_calculator_icon;
       return true;
    }
 

@@ -21,9 +21,9 @@ public class ToolConversionTableActivity extends GBActivity
    @Override
    final boolean populateHelp(ActivityState state)
    {
-      state.firstIndex = R.string.tool_conversion_help_title;
-      state.secondIndex = R.string.tool_conversion_help_text;
-      state.thirdIndex = R.drawable.my_notes_icon;
+      state.titleId = R.string.tool_conversion_help_title;
+      state.messageId = R.string.tool_conversion_help_text;
+      state.iconId = R.drawable.my_notes_icon;
       return true;
    }
 

@@ -134,9 +134,9 @@ public class UnitConvertActivity extends GBActivity
    @Override
    final boolean populateHelp(ActivityState state)
    {
-      state.firstIndex = R.string.units_converter_help_title;
-      state.secondIndex = R.string.units_converter_help_text;
-      state.thirdIndex = R.drawable.units_converter_icon;
+      state.titleId = R.string.units_converter_help_title;
+      state.messageId = R.string.units_converter_help_text;
+      state.iconId = R.drawable.units_converter_icon;
       return true;
    }
 

@@ -20,9 +20,9 @@ final class UrlClickListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick( DialogInterface dialog, int id ) {
-		// The dialog's title is used as the URI. With no title, the click does nothing.
-		if( owner.title != null ) {
-			Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( owner.title ) );
+		// The dialog's url is used as the URI. With no url, the click does nothing.
+		if( owner.url != null ) {
+			Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( owner.url ) );
 			owner.getContext().startActivity(intent);
 		}
 	}
