@@ -37,76 +37,76 @@ final class BeltSizeAdapter extends BaseAdapter {
 	/**
 	 * list of all the current pulley combos
 	 */
-	private ArrayList belts = new ArrayList();
+	private ArrayList pulleys = new ArrayList();
 
 	/**
-	 * return the belt data at the specific position
+	 * return the pulley data at the specific position
 	 * 
 	 * @param position
-	 *            the index of the belt
+	 *            the index of the pulley
 	 * @return the data at that position
 	 */
-	public final BeltSizeHolder getBelt(final int position) {
+	public final BeltSizeHolder getPulley(final int position) {
 		// The position is not range-checked here, so an out-of-range index throws
 		// IndexOutOfBoundsException.
-		return ((BeltSizeHolder) belts.get(position));
+		return ((BeltSizeHolder) pulleys.get(position));
 	}
 
 	/**
-	 * clear out all the belts in the table
+	 * clear out all the pulleys in the table
 	 */
 	public final void clear() {
-		belts.clear();
+		pulleys.clear();
 		notifyDataSetChanged();
 	}
 
 	/**
-	 * update an existing belt in the list
+	 * update an existing pulley in the list
 	 * 
 	 * @param updatePosition
-	 *            the index of the belt to update
-	 * @param newWidth
-	 *            the new width of the belt
-	 * @param newThick
-	 *            the new thickness of the belt
+	 *            the index of the pulley to update
+	 * @param newDiameter
+	 *            the new diameter of the pulley
+	 * @param newDistance
+	 *            the new distance to the next pulley
 	 */
-	public final void updateBelt(final int updatePosition, final float newWidth,
-			final float newThick) {
+	public final void updatePulley(final int updatePosition, final float newDiameter,
+			final float newDistance) {
 		// A position out of range is ignored and triggers no refresh.
-		if ((updatePosition >= 0) && (updatePosition < belts.size())) {
-			((BeltSizeHolder) belts.get(updatePosition)).widthValue = newWidth;
-			((BeltSizeHolder) belts.get(updatePosition)).thicknessValue = newThick;
+		if ((updatePosition >= 0) && (updatePosition < pulleys.size())) {
+			((BeltSizeHolder) pulleys.get(updatePosition)).diameter = newDiameter;
+			((BeltSizeHolder) pulleys.get(updatePosition)).distance = newDistance;
 			notifyDataSetChanged();
 		}
 	}
 
 	/**
-	 * add a belt to the end of the list
+	 * add a pulley to the end of the list
 	 * 
-	 * @param belt
-	 *            the belt to add
+	 * @param pulley
+	 *            the pulley to add
 	 */
-	public final void addBelt(final BeltSizeHolder belt) {
-		belts.add(belt);
+	public final void addPulley(final BeltSizeHolder pulley) {
+		pulleys.add(pulley);
 		notifyDataSetChanged();
 	}
 
 	/**
-	 * remove a belt from the list
+	 * remove a pulley from the list
 	 * 
 	 * @param position
-	 *            the index of the belt to remove
+	 *            the index of the pulley to remove
 	 */
-	public final void removeBelt(final int position) {
+	public final void removePulley(final int position) {
 		// The int argument removes by index. The index is not checked, so a bad one throws before
 		// any refresh.
-		belts.remove(position);
+		pulleys.remove(position);
 		notifyDataSetChanged();
 	}
 
 	@Override
 	public final int getCount() {
-		return belts.size();
+		return pulleys.size();
 	}
 
 	/*
@@ -116,7 +116,7 @@ final class BeltSizeAdapter extends BaseAdapter {
 	 */
 	@Override
 	public final Object getItem(int position) {
-		// Returns the position itself, not the holder; getBelt gives the data.
+		// Returns the position itself, not the holder; getPulley gives the data.
 		return position;
 	}
 
@@ -140,13 +140,13 @@ final class BeltSizeAdapter extends BaseAdapter {
 	public final View getView(final int position, final View unusedView,
 			final ViewGroup unusedParentGroup) {
 		final Resources res = context.getResources();
-		final BeltSizeHolder entry = (BeltSizeHolder) belts.get(position);
+		final BeltSizeHolder entry = (BeltSizeHolder) pulleys.get(position);
 		// Each call builds a new TextView. The recycled view and the parent are not used.
 		TextView text = new TextView(context);
 		text.setText(res.getString(R.string.belt_diameter_label)
-				+ String.valueOf(entry.widthValue) + "\n"
+				+ String.valueOf(entry.diameter) + "\n"
 				+ res.getString(R.string.belt_distance_label)
-				+ String.valueOf(entry.thicknessValue));
+				+ String.valueOf(entry.distance));
 		return text;
 	}
 	

@@ -29,9 +29,9 @@ public class BeltSizeCalcActivity extends GBActivity {
 		float distances = 0.0f;
 		float diameters = 0.0f;
 		for ( int i = 0; i < count; ++i ) {
-			BeltSizeHolder pulley = activity.adapter.getBelt( i );
-			distances += pulley.thicknessValue;
-			diameters += pulley.widthValue;
+			BeltSizeHolder pulley = activity.adapter.getPulley( i );
+			distances += pulley.distance;
+			diameters += pulley.diameter;
 		}
 		// Each pulley wraps an equal share of the loop, so two give the usual 2C + pi(D1 + D2)/2:
 		// 6 and 4 in pulleys 10 in apart give about 35.71 in.
@@ -48,9 +48,9 @@ public class BeltSizeCalcActivity extends GBActivity {
 		super.onActivityResult( requestCode, resultCode, data );
 		if ( requestCode == 1 && resultCode == Activity.RESULT_OK ) {
 			BeltSizeHolder pulley = new BeltSizeHolder( this );
-			pulley.widthValue = data.getFloatExtra( "diameter", 0.0f );
-			pulley.thicknessValue = data.getFloatExtra( "distance", 0.0f );
-			adapter.addBelt( pulley );
+			pulley.diameter = data.getFloatExtra( "diameter", 0.0f );
+			pulley.distance = data.getFloatExtra( "distance", 0.0f );
+			adapter.addPulley( pulley );
 		}
 	}
 
