@@ -4,19 +4,16 @@ public final class TapDrillEntry
 {
 
   String label;
-  String drillSize;
-  boolean available;
+  String section;
+  boolean metric;
   private TapDrillActivity activity;
 
-  TapDrillEntry(TapDrillActivity activity, String l, String d, boolean a)
+  TapDrillEntry(TapDrillActivity activity, String label, String section, boolean metric)
   {
-    label = null;
-    drillSize = null;
-    available = false;
     this.activity = activity;
-    label = l;
-    drillSize = d;
-    available = a;
+    this.label = label;
+    this.section = section;
+    this.metric = metric;
   }
 
   /**

@@ -4,27 +4,26 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class TapDrillListener implements android.widget.AdapterView.OnItemClickListener
+final class TapDrillListener implements AdapterView.OnItemClickListener
 {
 
-   TapDrillListener(TapDrillActivity tapdrillactivity)
+   TapDrillListener(TapDrillActivity activity)
    {
-      super();
-      activity = tapdrillactivity;
+      this.activity = activity;
    }
 
    @Override
-   public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+   public final void onItemClick(AdapterView adapterView, View view, int position, long id)
    {
       // The click position indexes activity.items directly, so the list must show items in that
       // order.
-      TapDrillEntry entry = (TapDrillEntry)activity.items.get(i);
-      Intent tableIntent = new Intent(activity, com.evnefen.garagebuddy.TapDrillTableActivity.class);
+      TapDrillEntry entry = (TapDrillEntry)activity.items.get(position);
+      Intent tableIntent = new Intent(activity, TapDrillTableActivity.class);
       // The extra keys "title", "section" and "metric" must match what the receiving activity
       // reads.
       tableIntent.putExtra("title", entry.label);
-      tableIntent.putExtra("section", entry.drillSize);
-      tableIntent.putExtra("metric", entry.available);
+      tableIntent.putExtra("section", entry.section);
+      tableIntent.putExtra("metric", entry.metric);
       activity.startActivity(tableIntent);
    }
 
