@@ -13,7 +13,7 @@ final class BeltSizeDeleteConfirmListener implements DialogInterface.OnClickList
   /**
    * This is the OK button of the pulley delete dialog. The button index is ignored.
    */
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     activity.deletePulleys();
   }
 }

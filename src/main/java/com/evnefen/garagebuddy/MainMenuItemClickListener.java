@@ -16,8 +16,8 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
    * An item without a target activity is neither tracked nor launched. The event label is the
    * localized item text, so it varies with device language.
    */
-  public final void onItemClick(AdapterView adapterView, View view, int i, long l) {
-    MainMenuItem item = (MainMenuItem)activity.menuItems.get(i);
+  public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+    MainMenuItem item = (MainMenuItem)activity.menuItems.get(position);
     Class targetActivity = item.targetActivity;
     if(targetActivity == null)
       return;

@@ -16,7 +16,7 @@ final class MainMenuUpgradeDialogListener implements DialogInterface.OnClickList
    * Ignores which dialog button was pressed, so attach it only to the button that should open the
    * market listing.
    */
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     Uri uri = Uri.parse("market://details?id=com.evnefen.garagebuddy");
       Intent it = new Intent(Intent.ACTION_VIEW, uri);
       activity.startActivity(it);

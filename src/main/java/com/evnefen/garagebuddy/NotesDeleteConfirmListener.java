@@ -13,7 +13,7 @@ final class NotesDeleteConfirmListener implements DialogInterface.OnClickListene
   /**
    * This is the OK button of the note delete dialog. The button index is ignored.
    */
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     NotesViewActivity.deleteNote(activity);
   }
   
