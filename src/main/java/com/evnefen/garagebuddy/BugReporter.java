@@ -56,39 +56,39 @@ public final class BugReporter {
 	static String buildDeviceInfo( Activity activity ) {
 		
         // Collect device information
-        float oneInchX = activity.getResources().getDimension( R.dimen.one_inch );
+        float oneInch = activity.getResources().getDimension( R.dimen.one_inch );
         // Both dimension resources are read in pixels and appended to the DISPLAY line.
-        float oneInchY = activity.getResources().getDimension( R.dimen.one_centimeter );
+        float oneCentimeter = activity.getResources().getDimension( R.dimen.one_centimeter );
 
         String platformVersion = "OS: " + android.os.Build.VERSION.RELEASE;
         String model = "MODEL: " + android.os.Build.MODEL;
-        String productCode = "DEVICE: " + android.os.Build.DEVICE;
-        String fw = "DISPLAY: " + android.os.Build.DISPLAY + 
-        			" (" + String.valueOf(oneInchX) + "," + 
-        			String.valueOf( oneInchY ) + ")";
+        String device = "DEVICE: " + android.os.Build.DEVICE;
+        String display = "DISPLAY: " + android.os.Build.DISPLAY + 
+        			" (" + String.valueOf(oneInch) + "," + 
+        			String.valueOf( oneCentimeter ) + ")";
         
         DisplayMetrics dm = new DisplayMetrics();
         // The metrics are those of the default display.
         activity.getWindowManager().getDefaultDisplay().getMetrics( dm );
 
-        float pixelX = dm.density;
+        float density = dm.density;
         float dpiX = dm.xdpi;
         float dpiY = dm.ydpi;
         int w = dm.widthPixels;
         int h = dm.heightPixels;
         
-        String res = "RESOLUTION: " + 
+        String resolution = "RESOLUTION: " + 
         	      String.valueOf(w) + "x" + 
         	      String.valueOf(h) + "," + 
-        	      String.valueOf( pixelX ) + "," + 
+        	      String.valueOf( density ) + "," + 
         	      String.valueOf( dpiX ) + "," + 
         	      String.valueOf(dpiY);
         
         return 	platformVersion + "\n" +
         		model + "\n" +
-        		fw + "\n" +
-        		productCode + "\n" +
-        		res;
+        		display + "\n" +
+        		device + "\n" +
+        		resolution;
 	}
 	
 

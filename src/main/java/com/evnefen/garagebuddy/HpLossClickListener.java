@@ -43,8 +43,8 @@ final class HpLossClickListener implements android.view.View.OnClickListener {
 		// ... and then go back from the standard HP to the HP at the ending elevation
 	    float hp = stdHp - (endingElevation * 0.03f) * stdHp/1000.0f; 
 	    // output the change and the resulting HP
-		final java.lang.String baseHpText = String.valueOf(String.valueOf(hp - hpAtStart)) + " hp";
-		((android.widget.TextView)activity.findViewById(R.id.TextHpChange)).setText(baseHpText);
+		final java.lang.String hpChangeText = String.valueOf(String.valueOf(hp - hpAtStart)) + " hp";
+		((android.widget.TextView)activity.findViewById(R.id.TextHpChange)).setText(hpChangeText);
 		// For example, 300 hp at 5000 gives stdHp = 300 * 1000 / 850 = 352.9. Ending at 0, the
 		// change above reads 52.9 hp and this field reads 352.9 hp.
 		final java.lang.String outputHpText = String.valueOf(String.valueOf(hp)) + " hp";

@@ -43,22 +43,22 @@ public class NotesAddActivity extends Activity {
 		cancelButton = (Button)findViewById(R.id.ButtonCancel);
 		cancelButton.setOnClickListener(new NotesCancelClickListener(this));
 
-		EditText ed = null;
-		EditText ed2 = null;
+		EditText titleEdit = null;
+		EditText bodyEdit = null;
 
-		ed = (EditText)findViewById(R.id.TextTitle);
-		ed2 = (EditText)findViewById(R.id.TextBody);
+		titleEdit = (EditText)findViewById(R.id.TextTitle);
+		bodyEdit = (EditText)findViewById(R.id.TextBody);
 
 		if(noteId != -1) {
 			Cursor cursor = noteStore.getNote(noteId);
 			startManagingCursor(cursor);
 			String value = cursor.getString(cursor.getColumnIndexOrThrow("TITLE"));
-			ed.setText(value);
+			titleEdit.setText(value);
 			value = cursor.getString(cursor.getColumnIndexOrThrow("BODY"));
-			ed2.setText(value);
+			bodyEdit.setText(value);
 		} else {
-			ed.setText("");
-			ed2.setText("");
+			titleEdit.setText("");
+			bodyEdit.setText("");
 		}
 	}
 

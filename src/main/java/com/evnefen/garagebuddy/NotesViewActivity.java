@@ -23,13 +23,13 @@ public class NotesViewActivity extends Activity {
 	private Button deleteButton = null;
 
 	final void showNote() {
-		TextView tv = null;
-		TextView tv2 = null;
+		TextView titleView = null;
+		TextView bodyView = null;
 		TextView createTV = null;
 		TextView editTV = null;
 
-		tv = (TextView)findViewById(R.id.TextTitle);
-		tv2 = (TextView)findViewById(R.id.TextBody);
+		titleView = (TextView)findViewById(R.id.TextTitle);
+		bodyView = (TextView)findViewById(R.id.TextBody);
 		createTV = (TextView)findViewById(R.id.TextDateCreated);
 		editTV = (TextView)findViewById(R.id.TextDateEdited);
 
@@ -37,9 +37,9 @@ public class NotesViewActivity extends Activity {
 			Cursor cursor = noteStore.getNote(noteId);
 			startManagingCursor(cursor);
 			String value = cursor.getString(cursor.getColumnIndexOrThrow("TITLE"));
-			tv.setText(value);
+			titleView.setText(value);
 			value = cursor.getString(cursor.getColumnIndexOrThrow("BODY"));
-			tv2.setText(value);
+			bodyView.setText(value);
 
 			long dateDb = cursor.getLong(cursor.getColumnIndexOrThrow("DATE_CREATED"));
 			if(dateDb != 0) {
@@ -67,8 +67,8 @@ public class NotesViewActivity extends Activity {
 				editTV.setText(formatted);
 			}
 		} else {
-			tv.setText("");
-			tv2.setText("");
+			titleView.setText("");
+			bodyView.setText("");
 			createTV.setText("");
 			editTV.setText("");
 		}

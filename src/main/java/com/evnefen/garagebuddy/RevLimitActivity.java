@@ -57,21 +57,21 @@ public class RevLimitActivity extends GBActivity {
 			frpm = parseFloat(rpm);
 		}
 
-		int whatLess = 0;
+		int emptyFieldCount = 0;
 
 		if(fstroke == 0.0f) {
-			whatLess++;
+			emptyFieldCount++;
 		}
 
 		if(fspeed == 0.0f) {
-			whatLess++;
+			emptyFieldCount++;
 		}
 
 		if(frpm == 0.0f) {
-			whatLess++;
+			emptyFieldCount++;
 		}
 
-		if(whatLess != 1) {
+		if(emptyFieldCount != 1) {
 			showDialog(11);
 		} else {
 

@@ -202,10 +202,10 @@ public class TireSelectorView extends RelativeLayout
    {
       selectClosestItem(widthAdapter, widthSpinner, width);
       float rimDiamMm = rimSize * 25.4f;
-      float toolDiamMm = trueDiam * 25.4f;
+      float trueDiamMm = trueDiam * 25.4f;
       float sidewall = ((ratio / 100f) * width);
       // pick the ratio whose sidewall keeps the overall diameter on the new rim
-      float sidewallDes = (sidewall * 2f + rimDiamMm - toolDiamMm) / 2f;
+      float sidewallDes = (sidewall * 2f + rimDiamMm - trueDiamMm) / 2f;
       float ratioDes = (sidewallDes / width) * 100f;
       selectClosestItem(ratioAdapter, ratioSpinner, ratioDes);
       selectClosestItem(diameterAdapter, diameterSpinner, trueDiam);

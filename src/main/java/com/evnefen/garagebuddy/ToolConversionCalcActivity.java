@@ -53,8 +53,8 @@ public class ToolConversionCalcActivity extends GBActivity
       }
       // This position indexes saeSizes directly, which holds because inchAdapter wraps that same
       // array.
-      int metricSelIndex = sizeSpinner.getSelectedItemPosition();
-      float selSize = saeSizes[metricSelIndex].decimalValue();
+      int saeSelIndex = sizeSpinner.getSelectedItemPosition();
+      float selSize = saeSizes[saeSelIndex].decimalValue();
       int largerIndex = -1;
       int smallerIndex = -1;
       // Afterwards smallerIndex is the last size below selSize and largerIndex is the first size
@@ -95,10 +95,10 @@ public class ToolConversionCalcActivity extends GBActivity
       }
       else
       {
-         MillimeterValue mvalue = metricSizes[largerIndex];
-         String diff = String.valueOf(String.valueOf(mvalue.toInches() - selSize));
+         MillimeterValue larger = metricSizes[largerIndex];
+         String diff = String.valueOf(String.valueOf(larger.toInches() - selSize));
          diff = (new StringBuilder(String.valueOf(diff))).append(getString(R.string.tool_difference)).toString();
-         largerValue.setText(mvalue.toString());
+         largerValue.setText(larger.toString());
          largerDiff.setText(diff);
          largerDiff.setVisibility(View.VISIBLE);
       }
