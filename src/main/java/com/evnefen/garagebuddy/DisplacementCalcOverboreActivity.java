@@ -98,7 +98,7 @@ public class DisplacementCalcOverboreActivity extends GBActivity {
         		new DisplacementOverboreClickListener(this) );
         
         ((Button)this.findViewById( R.id.ButtonMinus )).setOnClickListener( 
-        		new DisplacementOverboreCalcClickListener(this) );
+        		new DisplacementOverboreDecrementClickListener(this) );
         
         
         DisplacementOverboreKeyListener keyListener = 

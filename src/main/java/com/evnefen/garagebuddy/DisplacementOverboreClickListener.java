@@ -11,7 +11,7 @@ final class DisplacementOverboreClickListener implements View.OnClickListener {
   }
 
   /**
-   * Each click calls increment once. DisplacementOverboreCalcClickListener does the matching
+   * Each click calls increment once. DisplacementOverboreDecrementClickListener does the matching
    * decrement.
    */
   public final void onClick(View view) {

@@ -119,9 +119,9 @@ public class NotesViewActivity extends Activity {
 		editButton = (Button)findViewById(R.id.ButtonEdit);
 		deleteButton = (Button)findViewById(R.id.ButtonDelete);
 
-		nextButton.setOnClickListener(new NotesViewClickHandler(this));
-		prevButton.setOnClickListener(new NotesViewThirdClickHandler(this));
-		editButton.setOnClickListener(new NotesViewSecondClickHandler(this));
+		nextButton.setOnClickListener(new NotesViewNextClickHandler(this));
+		prevButton.setOnClickListener(new NotesViewPreviousClickHandler(this));
+		editButton.setOnClickListener(new NotesViewEditClickHandler(this));
 		deleteButton.setOnClickListener(new NotesDeleteClickListener(this));
 	}
 

@@ -2,11 +2,11 @@ package com.evnefen.garagebuddy;
 
 import android.view.View;
 
-final class NotesViewSecondClickHandler implements View.OnClickListener {
+final class NotesViewEditClickHandler implements View.OnClickListener {
   
   private NotesViewActivity activity;
   
-  NotesViewSecondClickHandler(NotesViewActivity activity) {
+  NotesViewEditClickHandler(NotesViewActivity activity) {
     this.activity = activity;
   }
   

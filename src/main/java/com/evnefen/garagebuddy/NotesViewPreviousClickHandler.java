@@ -2,11 +2,11 @@ package com.evnefen.garagebuddy;
 
 import android.view.View;
 
-final class NotesViewThirdClickHandler implements View.OnClickListener {
+final class NotesViewPreviousClickHandler implements View.OnClickListener {
   
   private NotesViewActivity activity;
   
-  NotesViewThirdClickHandler(NotesViewActivity activity) {
+  NotesViewPreviousClickHandler(NotesViewActivity activity) {
     this.activity = activity;
   }
   

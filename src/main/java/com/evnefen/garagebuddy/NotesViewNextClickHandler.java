@@ -2,11 +2,11 @@ package com.evnefen.garagebuddy;
 
 import android.view.View;
 
-final class NotesViewClickHandler implements View.OnClickListener {
+final class NotesViewNextClickHandler implements View.OnClickListener {
   
   private NotesViewActivity activity;
   
-  NotesViewClickHandler(NotesViewActivity activity) {
+  NotesViewNextClickHandler(NotesViewActivity activity) {
     this.activity = activity;
   }
   

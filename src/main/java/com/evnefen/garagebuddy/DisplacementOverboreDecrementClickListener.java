@@ -2,11 +2,11 @@ package com.evnefen.garagebuddy;
 
 import android.view.View;
 
-final class DisplacementOverboreCalcClickListener implements View.OnClickListener {
+final class DisplacementOverboreDecrementClickListener implements View.OnClickListener {
   
   private DisplacementCalcOverboreActivity activity;
   
-  DisplacementOverboreCalcClickListener(DisplacementCalcOverboreActivity activity) {
+  DisplacementOverboreDecrementClickListener(DisplacementCalcOverboreActivity activity) {
     this.activity = activity;
   }
 
