@@ -74,12 +74,10 @@ public final class AdTracker {
    * tracker is set only by startTracking, so calling this first throws a NullPointerException.
    */
   static final void trackPageView(String page) {
-    String logMessage = "trackPageView: " + page;
     tracker.trackPageView(page);
   }
 
   static final void trackEvent(String activity, String action, String label) {
-    String logMessage = "trackEvent: " + activity + ", " + action + ", " + label + ", 0";
     tracker.trackEvent(activity, action, label);
   }
 

@@ -114,9 +114,7 @@ public final class BugReporter {
 			versionCode = packageInfo.versionCode;
 		}
 		
-		String verInfo = "VERSION: " + versionName + " (" + String.valueOf( versionCode ) + ")";
-		
-		return verInfo;		
+		return "VERSION: " + versionName + " (" + String.valueOf( versionCode ) + ")";		
 	}	
 	
 	
@@ -136,9 +134,7 @@ public final class BugReporter {
 		}
 		
 		// the application's label from the manifest
-		String appInfo = "NAME: " + ( applicationInfo != null ? applicationInfo.loadLabel( activity.getPackageManager() ) : "" );
-		
-		return appInfo;
+		return "NAME: " + ( applicationInfo != null ? applicationInfo.loadLabel( activity.getPackageManager() ) : "" );
 	}		
 	
 }

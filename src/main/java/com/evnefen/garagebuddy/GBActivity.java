@@ -34,7 +34,7 @@ public class GBActivity extends Activity {
 	
 	@Override
     protected Dialog onCreateDialog( int id ) {
-		Dialog dialog = null;
+		MessageDialog dialog = null;
 		switch( id ) {
 		default:
 			break;
@@ -47,7 +47,7 @@ public class GBActivity extends Activity {
 					dialog = new MessageDialog( this ); // up to the context to populate the dialog
 					
 					// set up the content according to our context
-					((MessageDialog)dialog).setupDialog( 
+					dialog.setupDialog( 
 							state.titleId, 
 							state.messageId, 
 							state.iconId );
@@ -57,14 +57,14 @@ public class GBActivity extends Activity {
 					// A urlId of -1 means the screen has no web help, so no extra button is
 					// added.
 					if ( urlId != -1 ) {
-						((MessageDialog)dialog).url =
-							((MessageDialog)dialog).getContext().getResources().
+						dialog.url =
+							dialog.getContext().getResources().
 							getString( urlId );
-						((MessageDialog)dialog).setButton(
+						dialog.setButton(
 								DialogInterface.BUTTON_NEUTRAL, 
-								((MessageDialog)dialog).getContext().getResources().
+								dialog.getContext().getResources().
 									getString( R.string.web_help ),
-								((MessageDialog)dialog).closeListener );
+								dialog.closeListener );
 					}
 				}
 			}

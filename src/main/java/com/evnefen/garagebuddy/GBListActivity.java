@@ -17,7 +17,7 @@ public class GBListActivity extends ListActivity {
 	
 	@Override
     protected Dialog onCreateDialog( int id ) {
-		Dialog dialog = null;
+		MessageDialog dialog = null;
 		switch( id ) {
 		default:
 			break;
@@ -27,7 +27,7 @@ public class GBListActivity extends ListActivity {
 				GBListSelection selection = new GBListSelection( this );		
 				if ( populateHelp( selection ) ) {
 					dialog = new MessageDialog( this ); // up to the context to populate the dialog
-					((MessageDialog)dialog).setupDialog(
+					dialog.setupDialog(
 							selection.titleId,
 							selection.messageId,
 							selection.iconId );

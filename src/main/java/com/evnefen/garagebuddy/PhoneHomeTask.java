@@ -79,11 +79,7 @@ final class PhoneHomeTask extends AsyncTask {
 				// the response is only touched, not read
 				result.toString();
 			} catch (ClientProtocolException e) {
-				@SuppressWarnings("unused")
-				String msg = "ClientProtocolException " + e.toString();
 			} catch (IOException e) {
-				@SuppressWarnings("unused")
-				String msg = "IOException " + e.toString();
 			}
 		}
 		return null;

@@ -65,9 +65,6 @@ public final class PlistMap extends HashMap {
 					else if( tagName.equals( "string" ) ) {
 						this.inString = true;
 					}
-					else {
-						String startTag = "handleTagStart: " + tagName; 
-					}
 				}
 				else if( eventType == XmlPullParser.TEXT ) {
 					String textContent = parser.getText();
@@ -88,20 +85,8 @@ public final class PlistMap extends HashMap {
 									// key is skipped.
 									this.currentKey = null;
 								}
-								else {
-									String text = "handleText - null key for value :" + textContent; 
-								}
 							}
-							else {
-								String text = "handleText: " + textContent; 
-							}
-						}					
-						else {
-							String text = "handleText: " + textContent; 
 						}
-					}
-					else {
-						String text = "handleText: " + textContent; 
 					}
 				}
 				else if( eventType==XmlPullParser.END_TAG ) {
@@ -117,9 +102,6 @@ public final class PlistMap extends HashMap {
 					}
 					else if( tag.equals( "string" ) ) {
 						this.inString = false;
-					}
-					else {
-						String endTag = "handleTagEnd: " + tag; 
 					}
 				}
 			}	

@@ -14,10 +14,7 @@ import com.evnefen.garagebuddy.free.R;
 public class RevLimitActivity extends GBActivity { 
 
 	private boolean isMetric() {
-		boolean metric = false; 
-		ToggleSwitch ts = ((ToggleSwitch)findViewById(R.id.ToggleUnits));
-		metric = ts.isChecked();
-		return metric;
+		return ((ToggleSwitch)findViewById(R.id.ToggleUnits)).isChecked();
 	}
 
 	final void updateConversions() {
