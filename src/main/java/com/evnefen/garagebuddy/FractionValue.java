@@ -18,12 +18,11 @@ final class FractionValue
   {
     // This is float division, so 3/8 gives 0.375. A zero denominator yields Infinity or NaN rather
     // than an exception.
-    float decimal = (float)numerator / (float)denominator;
-    return decimal;
+    return (float)numerator / denominator;
   }
 
   public final String toString()
   {
-    return (new StringBuilder(String.valueOf(String.valueOf(numerator)))).append("/").append(String.valueOf(denominator)).append("\"").toString();
+    return numerator + "/" + denominator + "\"";
   }
 }

@@ -9,7 +9,7 @@ import com.evnefen.garagebuddy.free.R;
  * Fills in whichever one of tire diameter, gear ratio, speed and RPM is left empty, using the
  * other three.
  */
-final class GearingCalcClickListener implements android.view.View.OnClickListener {
+final class GearingCalcClickListener implements View.OnClickListener {
 	
 	private GearingCalcStandardActivity activity;
 	

@@ -2,7 +2,7 @@ package com.evnefen.garagebuddy;
 
 import android.widget.CompoundButton;
 
-final class HeadMillingCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class HeadMillingCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	
 	/**
 	 * instance of the activity to run the computation

@@ -2,7 +2,7 @@ package com.evnefen.garagebuddy;
 
 import android.view.View;
 
-final class HeadMillingClickListener implements android.view.View.OnClickListener {
+final class HeadMillingClickListener implements View.OnClickListener {
 	
 	/**
 	 * instance of the activity to run the computation

@@ -9,7 +9,7 @@ import com.evnefen.garagebuddy.free.R;
  * Estimates horsepower at another elevation, taking 3% of sea-level power as lost per 1000 of
  * elevation.
  */
-final class HpLossClickListener implements android.view.View.OnClickListener {
+final class HpLossClickListener implements View.OnClickListener {
 	
 	private HpLossActivity activity;
 
@@ -43,11 +43,11 @@ final class HpLossClickListener implements android.view.View.OnClickListener {
 		// ... and then go back from the standard HP to the HP at the ending elevation
 	    float hp = stdHp - (endingElevation * 0.03f) * stdHp/1000.0f; 
 	    // output the change and the resulting HP
-		final java.lang.String hpChangeText = String.valueOf(String.valueOf(hp - hpAtStart)) + " hp";
-		((android.widget.TextView)activity.findViewById(R.id.TextHpChange)).setText(hpChangeText);
+		final String hpChangeText = String.valueOf(hp - hpAtStart) + " hp";
+		((TextView)activity.findViewById(R.id.TextHpChange)).setText(hpChangeText);
 		// For example, 300 hp at 5000 gives stdHp = 300 * 1000 / 850 = 352.9. Ending at 0, the
 		// change above reads 52.9 hp and this field reads 352.9 hp.
-		final java.lang.String outputHpText = String.valueOf(String.valueOf(hp)) + " hp";
-		((android.widget.TextView)activity.findViewById(R.id.TextHpAtAltitude)).setText(outputHpText);
+		final String outputHpText = String.valueOf(hp) + " hp";
+		((TextView)activity.findViewById(R.id.TextHpAtAltitude)).setText(outputHpText);
     }
 }

@@ -2,7 +2,7 @@ package com.evnefen.garagebuddy;
 
 import android.widget.CompoundButton;
 
-final class MetalGaugeCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+final class MetalGaugeCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	
 	/**
 	 * instance of the activity for callback

@@ -15,12 +15,11 @@ final class MillimeterValue
   public final float toInches()
   {
     // 0.03937008 is 1/25.4, the inches per millimetre. For example, 10 mm gives 0.3937 inches.
-    float inches = millimeters * 0.03937008F;
-    return inches;
+    return millimeters * 0.03937008F;
   }
 
   public final String toString()
   {
-    return (new StringBuilder(String.valueOf(String.valueOf(millimeters)))).append("mm").toString();
+    return millimeters + "mm";
   }
 }

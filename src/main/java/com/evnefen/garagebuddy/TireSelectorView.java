@@ -148,7 +148,7 @@ public class TireSelectorView extends RelativeLayout
       float diameter = (rimSizeMm + sidewall * 2);
       // The key must match the table's format exactly, e.g. "215/60R15", with no spaces and a
       // capital R.
-      String pattern = String.valueOf(String.valueOf((int)width)) + '/' + String.valueOf((int)ratio) + 'R' + String.valueOf((int)rimSize);
+      String pattern = String.valueOf((int)width) + '/' + String.valueOf((int)ratio) + 'R' + String.valueOf((int)rimSize);
       String rimWidth;
       if (this.rimWidthTable.containsKey(pattern))
       {
@@ -186,7 +186,7 @@ public class TireSelectorView extends RelativeLayout
       int selectedWidth = (Integer)widthAdapter.getItem(this.widthSpinner.getSelectedItemPosition());
       int selectedRatio = (Integer)ratioAdapter.getItem(this.ratioSpinner.getSelectedItemPosition());
       int selectedRimSize = (Integer)diameterAdapter.getItem(this.diameterSpinner.getSelectedItemPosition());
-      pattern = String.valueOf(String.valueOf(selectedWidth)) + '/' + String.valueOf(selectedRatio) + 'R' + String.valueOf(selectedRimSize);
+      pattern = String.valueOf(selectedWidth) + '/' + String.valueOf(selectedRatio) + 'R' + String.valueOf(selectedRimSize);
       if (!this.rimWidthTable.containsKey(pattern))
     	  rimWidthUnit.setText("");
       else

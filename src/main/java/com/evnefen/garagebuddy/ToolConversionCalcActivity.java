@@ -82,8 +82,8 @@ public class ToolConversionCalcActivity extends GBActivity
       {
          MillimeterValue smaller = metricSizes[smallerIndex];
          // The difference is shown as a raw float string with no rounding, e.g. 5/16 = 0.3125.
-         String diff = String.valueOf(String.valueOf(selSize - smaller.toInches()));
-         diff = (new StringBuilder(String.valueOf(diff))).append(getString(R.string.tool_difference)).toString();
+         String diff = String.valueOf(selSize - smaller.toInches());
+         diff += getString(R.string.tool_difference);
          smallerValue.setText(smaller.toString());
          smallerDiff.setText(diff);
          smallerDiff.setVisibility(View.VISIBLE);
@@ -96,8 +96,8 @@ public class ToolConversionCalcActivity extends GBActivity
       else
       {
          MillimeterValue larger = metricSizes[largerIndex];
-         String diff = String.valueOf(String.valueOf(larger.toInches() - selSize));
-         diff = (new StringBuilder(String.valueOf(diff))).append(getString(R.string.tool_difference)).toString();
+         String diff = String.valueOf(larger.toInches() - selSize);
+         diff += getString(R.string.tool_difference);
          largerValue.setText(larger.toString());
          largerDiff.setText(diff);
          largerDiff.setVisibility(View.VISIBLE);
@@ -149,8 +149,8 @@ public class ToolConversionCalcActivity extends GBActivity
          else
          {
             FractionValue smaller = saeSizes[smallerIndex];
-            diff = String.valueOf(String.valueOf(metricSize - smaller.decimalValue()));
-            diff = (new StringBuilder(String.valueOf(diff))).append(getString(R.string.tool_difference)).toString();
+            diff = String.valueOf(metricSize - smaller.decimalValue());
+            diff += getString(R.string.tool_difference);
             smallerValue.setText(smaller.toString());
             smallerDiff.setText(diff);
             smallerDiff.setVisibility(View.VISIBLE);
@@ -163,8 +163,8 @@ public class ToolConversionCalcActivity extends GBActivity
          else
          {
             FractionValue larger = saeSizes[largerIndex];
-            diff = String.valueOf(String.valueOf(larger.decimalValue() - metricSize));
-            diff = (new StringBuilder(String.valueOf(diff))).append(getString(R.string.tool_difference)).toString();
+            diff = String.valueOf(larger.decimalValue() - metricSize);
+            diff += getString(R.string.tool_difference);
             largerValue.setText(larger.toString());
             largerDiff.setText(diff);
             largerDiff.setVisibility(View.VISIBLE);
