@@ -9,7 +9,7 @@ final class CarbFlowCheckedListener implements CompoundButton.OnCheckedChangeLis
 	 */
 	private CarbFlowCalcActivity activity;
 	
-	// the constructor for the helper method linking CFM and altitude
+	// the constructor for the units toggle listener
     CarbFlowCheckedListener(final CarbFlowCalcActivity activity) { this.activity = activity; }
 	
     @Override

@@ -12,11 +12,13 @@ public final class ConversionFieldHelper {
 	 * 
 	 * @param forward
 	 *            true if this converts from a to b
-	 * @param value
-	 *            value of b in a
+	 * @param sourceFactor
+	 *            units of a in one base unit
+	 * @param destFactor
+	 *            units of b in one base unit
 	 */
-	final static void updatePairedField(boolean forward, float value,
-			float offset, int sourceUnitLabelId, int sourceUnitUnitId,
+	final static void updatePairedField(boolean forward, float sourceFactor,
+			float destFactor, int sourceUnitLabelId, int sourceUnitUnitId,
 			int destUnitUnitId, Resources res, EditText toFill,
 			TextView toUpdate) {
 
@@ -34,12 +36,12 @@ public final class ConversionFieldHelper {
 		float result;
 		if (forward) {
 			text = label + " (" + res.getString(destUnitUnitId) + ")";
-			// Forward divides by value and multiplies by offset, and backward undoes this. With
-			// value 2 and offset 5, 10 goes forward to 25 and back to 10.
-			result = (fieldValue / value) * offset;
+			// Forward divides by sourceFactor and multiplies by destFactor, and backward undoes this.
+			// With sourceFactor 2 and destFactor 5, 10 goes forward to 25 and back to 10.
+			result = (fieldValue / sourceFactor) * destFactor;
 		} else {
 			text = label + " (" + res.getString(sourceUnitUnitId) + ")";
-			result = (fieldValue / offset) * value;
+			result = (fieldValue / destFactor) * sourceFactor;
 		}
 		
 		// we format the output so that it shows blank for 0
